@@ -1,0 +1,12 @@
+package com.ellerio.grandtheftradar.mobiles;
+
+/**
+ * Adds no fields or behaviour of its own beyond GameObject.
+ */
+public class Button extends GameObject {
+	
+	public Button(float x,float y){
+		super();
+	}
+	
+}

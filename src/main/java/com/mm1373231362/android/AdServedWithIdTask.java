@@ -1,0 +1,17 @@
+package com.mm1373231362.android;
+
+class AdServedWithIdTask implements Runnable {
+    final BannerAdFetchTask task;
+    final long messageId;
+
+    AdServedWithIdTask(BannerAdFetchTask task, long messageId) {
+        this.task = task;
+        this.messageId = messageId;
+    }
+
+    @Override
+    public void run() {
+        // Message ids divisible by 13 are reported as not served
+        MiniMob.listener.adServed(messageId % 13 != 0);
+    }
+}

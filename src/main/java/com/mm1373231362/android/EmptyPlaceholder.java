@@ -1,0 +1,4 @@
+package com.mm1373231362.android;
+
+class EmptyPlaceholder {
+}

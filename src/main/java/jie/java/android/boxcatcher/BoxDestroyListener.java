@@ -1,0 +1,9 @@
+package jie.java.android.boxcatcher;
+
+/**
+ * Destruction callback; its boolean result goes back to the caller.
+ */
+public interface BoxDestroyListener
+{
+    public boolean onDestory();
+}

@@ -1,0 +1,57 @@
+package jie.java.android.boxcatcher;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+public class ImageMagnes extends Image {
+
+	protected float minSpeed = 5;
+	float maxSpeed;
+	protected float speed;
+	public int track = 1;
+	public WorldScreenZul wsz;
+	private boolean wasHit;
+	
+	public ImageMagnes(AtlasRegion region,
+			WorldScreenZul worldScreen) {
+		super(region);
+		this.wsz = worldScreen;
+
+	}
+
+	public void act(float delta) {
+		if(!wsz.isPause) super.act(delta);
+		if(!wasHit && 
+				track == wsz.snowman.track
+				&&
+				x + 10*Global.HEIGHT_RATIO < wsz.snowman.x+wsz.snowman.width && 
+				x + 30* Global.WIDTH_RATIO > wsz.snowman.x+wsz.snowman.width){
+			wasHit = true;
+			wsz.addMagnes();
+			
+			addAction(Actions.sequence(
+					Actions.scaleBy(1.5f, 1.5f, 0.2f),
+					Actions.removeActor()
+							));
+			
+		}
+		checkInfo();
+	}
+	
+	
+	
+	public void checkInfo() {
+		if (!wsz.isPause && !wsz.wasMagnesInfoDisplayed
+				&& x - wsz.snowman.x - 250*Global.WIDTH_RATIO <  0) {  
+			wsz.displayInfo(this,"Collect magnes to attract coins");
+			wsz.wasMagnesInfoDisplayed = true;
+			wsz.isPause = true;
+			wsz.game.setParameter(1, "tutmagnes");
+		}
+		
+	}
+	
+	
+	
+}

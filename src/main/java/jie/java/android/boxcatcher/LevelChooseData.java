@@ -1,0 +1,4 @@
+package jie.java.android.boxcatcher;
+
+public class LevelChooseData {
+}

@@ -1,0 +1,469 @@
+package jie.java.android.boxcatcher.stagelayer;
+
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.forever;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.ellerio.grandtheftradar.Assets;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import jie.java.android.boxcatcher.Global;
+import jie.java.android.boxcatcher.LaikaMenu;
+import jie.java.android.boxcatcher.MaterialManager;
+import jie.java.android.boxcatcher.TextActor;
+
+public class RadarkiLevelChoose extends BaseStageLayer {
+
+    private Label life = null;
+    private Label enemiesKilled;
+    private int enemiesKilledAkNumber;
+    private int enemiesKilledLaserNumber;
+    private int enemiesKilledNumber;
+    private int enemiesKilledBazookaNumber;
+    private Label enemiesKilledWithAk;
+    private Label enemiesKilledWithLaser;
+    private Label enemiesKilledBazooka;
+    private Label enemiesKilledValue;
+    private Label enemiesKilledWithAkValue;
+    private Label enemiesKilledWithLaserValue;
+    private Label enemiesKilledBazookaValue;
+    private Label score = null;
+    private Image infinity;
+    private Image wallpaper;
+    private Image time;
+    private Image wallpaper2;
+    public Image backToMenuButton;
+    private Map<Image,Integer> imageToLevelMap = new HashMap();
+    private Map<TextActor,Integer> labelToLevelMap = new HashMap();
+    LaikaMenu screen;
+    private int levelPassed;
+    private int levelPassedMis;
+    private int levelStart;
+    protected int bobslejNumber;
+    public float backToMenuButtonInitialY;
+    private Image misBuyButton;
+    private TextActor misBuyText;
+    private TextActor misText;
+    private  List<Actor> actors = new ArrayList<Actor>();
+    private  List<Image> images = new ArrayList<Image>();
+    private  List<TextActor> levelNumbers = new ArrayList<TextActor>();
+
+    public float finalX;
+    /**
+     * Inside the anonymous listeners "this" is the listener itself, so this alias is what passes
+     * the layer to purchaseItem.
+     */
+    private RadarkiLevelChoose rlc=this;
+    public RadarkiLevelChoose(LaikaMenu screen, MaterialManager materialManager, int levelPassed) {
+
+        super(screen, materialManager);
+        this.screen = screen;
+        this.levelPassed=levelPassed;
+        // Progress on the bear track is kept apart from levelPassed and is compared with the slot
+        // index alone.
+        this.levelPassedMis=screen.game.getParameter("LEVELMIS");
+        // Each vehicle page holds five levels, and this start is capped at 15. For example,
+        // levelPassed 12 gives 10, and 23 gives 15.
+        levelStart=levelPassed>=20?15:levelPassed/5*5;
+        bobslejNumber=levelPassed/5;
+        // Only 5 is pulled back to 4, because vehicles holds five entries (0..4). levelPassed
+        // 25..29 gives 5, which then shows the last vehicle.
+        if(bobslejNumber==5)bobslejNumber=4;
+
+        init(levelPassed);
+    }
+
+    private int init(int levelPassed) {
+
+        // This runs before any TextActor below is built from Assets.kremlinFont.
+        Assets.setKremlinFont();
+        float x=14*Global.WIDTH_RATIO;
+        List<Image> vehicles=new ArrayList<Image>();
+        // The "country" parameter is treated as 1-based here: 1 selects the first Bobsleje
+        // constant.
+        Assets.chooseBobsleje(Assets.Bobsleje.values()[ screen.game.getParameter("country")-1]);
+        List<Actor> chooseCountryActors=new ArrayList<Actor>();
+        Image background=new Image(Assets.snow_layout);
+        background.width=Global.SCREEN_WIDTH;
+        background.height=Global.SCREEN_HEIGHT;
+
+        addActor(background);
+        chooseCountryActors.add(background);
+        Image iceSkate=new Image(Assets.snow_lyzwy_ikona);
+        iceSkate.width=72*Global.WIDTH_RATIO;
+        iceSkate.height=73*Global.WIDTH_RATIO;
+        iceSkate.x=99*Global.WIDTH_RATIO;
+        iceSkate.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-iceSkate.height;
+        addActor(iceSkate);
+        chooseCountryActors.add(iceSkate);
+        vehicles.add(iceSkate);
+        iceSkate.setVisible(false);
+
+        Image bobslej=new Image(Assets.snow_bobsleje_ikona);
+        bobslej.width=72*Global.WIDTH_RATIO;
+        bobslej.height=72*Global.WIDTH_RATIO;
+        bobslej.x=99*Global.WIDTH_RATIO;
+        bobslej.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bobslej.height;
+        addActor(bobslej);
+        bobslej.setVisible(false);
+        chooseCountryActors.add(bobslej);
+        vehicles.add(bobslej);
+        Image curling=new Image(Assets.snow_curling_ikona);
+        curling.width=72*Global.WIDTH_RATIO;
+        curling.height=73*Global.WIDTH_RATIO;
+        curling.x=99*Global.WIDTH_RATIO;
+        curling.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-curling.height;
+        addActor(curling);
+        chooseCountryActors.add(curling);
+        vehicles.add(curling);
+        curling.setVisible(false);
+
+
+        Image sledge=new Image(Assets.snow_saneczki_ikona);
+        sledge.width=72*Global.WIDTH_RATIO;
+        sledge.height=73*Global.WIDTH_RATIO;
+        sledge.x=99*Global.WIDTH_RATIO;
+        sledge.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-sledge.height;
+        addActor(sledge);
+        chooseCountryActors.add(sledge);
+        vehicles.add(sledge);
+        sledge.setVisible(false);
+        Image bear=new Image(Assets.snow_mis_ikona);
+        bear.width=72*Global.WIDTH_RATIO;
+        bear.height=73*Global.WIDTH_RATIO;
+        bear.x=99*Global.WIDTH_RATIO;
+        bear.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bear.height;
+        addActor(bear);
+        chooseCountryActors.add(bear);
+        vehicles.add(bear);
+        bear.setVisible(false);
+
+        misText = new TextActor(Assets.kremlinFont, "Play with amazing bear");
+        misText.setScale(.85f);
+        // The text is centred using its width times 0.85, to match the scale it is drawn at.
+        misText.setPosition(Global.SCREEN_WIDTH/2 - (misText.getTextBounds().width*.85f)/2, 170*Global.HEIGHT_RATIO);
+        addActor(misText);
+        misText.setVisible(false);
+
+        misBuyButton=new Image(Assets.snow_button_blank);
+        misBuyButton.width=440*Global.WIDTH_RATIO;
+        misBuyButton.height=40*Global.HEIGHT_RATIO;
+        misBuyButton.x = Global.SCREEN_WIDTH/2 - misBuyButton.width/2;
+        misBuyButton.y=50*Global.HEIGHT_RATIO;
+        misBuyButton.setVisible(false);
+        addActor(misBuyButton);
+        misBuyButton.addListener(new ClickListener() {
+
+            private TextActor chooseVehicleText;
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+                    String productId="bear3";
+                    screen.game.activity.getmContext().purchaseItem(productId,rlc);
+                return true;
+            }
+
+        });
+        misBuyText = new TextActor(Assets.kremlinFont, "Get premium levels");
+        misBuyText.setScale(.85f);
+        misBuyText.setPosition(Global.SCREEN_WIDTH/2 - (misBuyText.getTextBounds().width*.85f)/2, misBuyButton.y);
+        misBuyText.setVisible(false);
+        addActor(misBuyText);
+
+        // vehicles is ordered ice skate, bobsleigh, curling, sledge, bear. Index 4 is therefore
+        // the bear page that the MIS checks refer to.
+        vehicles.get(bobslejNumber).setVisible(true);
+
+        Image arrowLeft=new Image(Assets.snow_arrowLeft);
+        arrowLeft.width=80*Global.WIDTH_RATIO;
+        arrowLeft.height=47*Global.WIDTH_RATIO;
+        arrowLeft.x=14*Global.WIDTH_RATIO;
+        arrowLeft.y=Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowLeft.height;
+        addActor(arrowLeft);
+        chooseCountryActors.add(arrowLeft);
+        arrowLeft.addListener(new ClickListener() {
+
+            private TextActor chooseVehicleText;
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+            // The vehicle index wraps within 0..4, and the page start follows it as
+            // bobslejNumber*5. That keeps the slot-to-level mapping used by the click handler in
+            // step.
+            vehicles.get(bobslejNumber).setVisible(false);
+            bobslejNumber--;
+            if(bobslejNumber==-1)bobslejNumber=4;
+            vehicles.get(bobslejNumber).setVisible(true);
+                levelStart=bobslejNumber*5;
+                updateLevels();
+                return true;
+            }
+
+        });
+
+
+
+        Image arrowRight=new Image(Assets.snow_arrowRight);
+        arrowRight.width=80*Global.WIDTH_RATIO;
+        arrowRight.height=47*Global.WIDTH_RATIO;
+        arrowRight.x=179*Global.WIDTH_RATIO;
+        arrowRight.y=Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowRight.height;
+        addActor(arrowRight);
+        chooseCountryActors.add(arrowRight);
+        arrowRight.addListener(new ClickListener() {
+
+
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+            vehicles.get(bobslejNumber).setVisible(false);
+            bobslejNumber++;
+            if(bobslejNumber==5)bobslejNumber=0;
+            vehicles.get(bobslejNumber).setVisible(true);
+                levelStart=bobslejNumber*5;
+                updateLevels();
+            return true;
+            }
+        });
+        arrowRight.addAction(forever(sequence(
+                delay(.5f),
+                alpha(1),
+                delay(.5f),
+                alpha(100f)
+        )));
+
+        arrowLeft.addAction(forever(sequence(
+                delay(.5f),
+                alpha(1),
+                delay(.5f),
+                alpha(100f)
+        )));
+
+
+        // Returning true means this layer claims touch-down on the empty background.
+        background.addListener(new ClickListener() {
+
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+               return true;
+            }
+
+        });
+        // Five slots are built once here. updateLevels reuses them by index 0..4 whenever the page
+        // changes.
+        for(int i=0;i<5;i++){
+
+            TextActor achievLabel = new TextActor(Assets.kremlinFont, ""+(i+1));
+            Image image = new Image(Assets.snow_locked);
+            imageToLevelMap.put(image,i);
+            if(i==levelPassed) {
+                // This pulse grows the slot to 1.1 and shifts it back by half the growth so it
+                // stays centred. The offsets use the width and height read here, before the slot
+                // is resized below.
+                image.addAction(forever(sequence(
+                        sequence(
+                                parallel(
+                                        scaleTo(1+.1f, 1+.1f, 1f),
+                                        moveBy(-image.width * .1f / 2, -image.height * .1f / 2, 1f)
+                                ),
+                                parallel(
+                                        scaleTo(1f, 1f, 1f),
+                                        moveBy(image.width * .1f / 2, image.height * .1f / 2, 1f)
+                                )
+                        )
+                )));
+            }
+            image.addListener(new ClickListener() {
+             
+
+                @Override
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                        // a level opens if already reached, or on the premium bear track once bought
+                        if (imageToLevelMap.get(event.getTarget())+levelStart <= levelPassed||(bobslejNumber==4&&screen.game.getParameter("MIS")==1&&imageToLevelMap.get(event.getTarget())<=levelPassedMis)) {
+                        // The absolute level is the slot plus the page start. For example, slot 2
+                        // on a page starting at 10 gives level 12.
+                        screen.level = imageToLevelMap.get(event.getTarget())+levelStart;
+                    screen.bobslejNumber=bobslejNumber;
+                    screen.isStartCliked = true;
+                    remove();
+                        }
+                    return true;
+                }
+            });
+
+            addActor(image);
+            addActor(achievLabel);
+
+            image.width=89*Global.WIDTH_RATIO;
+            image.height=66*Global.WIDTH_RATIO;
+
+
+            if(i<5){
+                // Slots are laid left to right, 89 scaled units apart, starting at 14. For
+                // example, slot 3 sits at 14+3*89 = 281.
+                image.y=Global.SCREEN_HEIGHT-105*Global.HEIGHT_RATIO-image.height;
+                image.x=x;
+                achievLabel.setPosition(image.x+image.width/2-achievLabel.getTextBounds().width/2, image.y+image.height/3);
+                x+=89*Global.WIDTH_RATIO;
+
+            }else if(i<10){
+                if(i==5)x=0*Global.WIDTH_RATIO;
+                image.y=160*Global.HEIGHT_RATIO;
+                image.x=x;
+                x+=80*Global.WIDTH_RATIO;
+            }else if(i<15){
+                    if(i==10)x=0f;
+                image.y=80*Global.HEIGHT_RATIO;
+                image.x=x;
+                x+=80*Global.WIDTH_RATIO;
+            } else if(i<16){
+                    if(i==12)x=0f;
+                image.y=200*Global.HEIGHT_RATIO;
+                image.x=x;
+                x+=85*Global.WIDTH_RATIO;
+            }
+            // After the last slot, x is 14+5*89 = 459 scaled units, so finalX ends at 659 scaled
+            // units.
+            finalX=200*Global.WIDTH_RATIO+x;
+            int stars=0;
+            images.add(image);
+            levelNumbers.add(achievLabel);
+            // Each star is a separate 0/1 flag keyed by the absolute level, such as "GATES12".
+            // Zero stars keeps the locked texture.
+            if (screen.game.getParameter("GATES" + (levelStart+i)) == 1) {
+                stars++;
+            }
+            if (screen.game.getParameter("COINS" + (levelStart+i)) == 1) {
+                stars++;
+            }
+            if (screen.game.getParameter("TIME" + (levelStart+i)) == 1) {
+                stars++;
+            }
+            if(stars==1){image.setTexture(new TextureRegionDrawable(Assets.snow_onestar));}
+            if(stars==2){image.setTexture(new TextureRegionDrawable(Assets.snow_twostar));}
+            if(stars==3){image.setTexture(new TextureRegionDrawable(Assets.snow_threestar));}
+
+        }
+
+
+        Image backToMenuButton=new Image(Assets.snow_button_blank);
+        backToMenuButton.width=164*Global.WIDTH_RATIO;
+        backToMenuButton.height=49*Global.WIDTH_RATIO;
+        backToMenuButton.x=301*Global.WIDTH_RATIO;
+        backToMenuButton.y=Global.SCREEN_HEIGHT-28*Global.HEIGHT_RATIO-backToMenuButton.height;
+        addActor(backToMenuButton);
+        TextActor backToMenuButtonText =new TextActor(Assets.kremlinFont,"BACK");
+        backToMenuButtonText.setPosition(backToMenuButton.x+backToMenuButton.width/4,backToMenuButton.y);
+        addActor(backToMenuButtonText);
+
+        BitmapFont font=Assets.kremlinFont;
+        backToMenuButton.addListener(new ClickListener(){
+
+
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // Every actor went to the screen through the addActor override, so each one is
+                // removed individually before control goes back to the menu.
+                for (Actor actor:actors
+                        ) {
+                    actor.remove();
+
+                }
+              screen.isAchievements=false;
+                return true;
+        }});
+
+
+        updateLevels();
+
+        return 0;
+    }
+
+    public void updateLevels() {
+        // The purchase prompt is hidden first, so it only shows again if the bear check below
+        // matches.
+        misBuyButton.setVisible(false);
+        misBuyText.setVisible(false);
+        misText.setVisible(false);
+        int stars;
+        for(int i=0;i<5;i++) {
+            // The textures are applied in order: locked, then up-next, then star count. Each later
+            // match replaces the earlier one, so a level with stars never stays locked.
+            stars=0;
+            Image image=images.get(i);
+            TextActor textActor=levelNumbers.get(i);
+            image.setVisible(true);
+            textActor.setVisible(true);
+            if (screen.game.getParameter("GATES" + (levelStart + i)) == 1) {
+                stars++;
+            }
+            if (screen.game.getParameter("COINS" + (levelStart + i)) == 1) {
+                stars++;
+            }
+            if (screen.game.getParameter("TIME" + (levelStart + i)) == 1) {
+                stars++;
+            }
+            if(stars==0)
+            {
+                image.setTexture(new TextureRegionDrawable(Assets.snow_locked));
+                textActor.setVisible(false);
+            }
+            // The level that is up next gets the zero-star texture even though it has no stars. On
+            // the bear page the slot index is compared with levelPassedMis, which counts bear
+            // levels from 0 with no page offset.
+            if(levelPassed==levelStart+i||(bobslejNumber==4&&levelPassedMis==i))
+            {
+                image.setTexture(new TextureRegionDrawable(Assets.snow_zerostar));
+
+                textActor.setVisible(true);
+            }
+            if(stars==1){image.setTexture(new TextureRegionDrawable(Assets.snow_onestar));textActor.setVisible(true);}
+            if(stars==2){image.setTexture(new TextureRegionDrawable(Assets.snow_twostar));textActor.setVisible(true);}
+            if(stars==3){image.setTexture(new TextureRegionDrawable(Assets.snow_threestar));textActor.setVisible(true);}
+            // This check must run last in the loop. It overrides every texture and visibility set
+            // above: the bear page (index 4) hides its slots and shows the purchase prompt until
+            // MIS is 1.
+            if(screen.game.getParameter("MIS")==0&&bobslejNumber==4) {
+                image.setVisible(false);
+                textActor.setVisible(false);
+                misBuyButton.setVisible(true);
+                misBuyText.setVisible(true);
+                misText.setVisible(true);
+
+            }
+        }
+    }
+
+    public void setScore(int score) {
+        this.score.setText(String.format("RUB:%d", score));
+    }
+
+    public void setLife(int life) {
+        this.life.setText(String.format("LIFE:%d", life));
+    }
+
+    /**
+     * Actors are placed on the screen rather than in this layer. They are recorded here so the
+     * back button can remove exactly these actors.
+     */
+    @Override
+    public void addActor(Actor actor) {
+        screen.addActor(actor);
+
+        actors.add(actor);
+    }
+}
