@@ -2,7 +2,9 @@ package com.ellerio.general;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.ellerio.grandtheftradar.Assets;
 
@@ -18,7 +20,7 @@ public class SimpleButton {
     private boolean down = false;
     private BitmapFont font;
     private float textHeight;
-    private BitmapFont.HAlignment alignment = BitmapFont.HAlignment.CENTER;
+    private int alignment = Align.center;
     private float lastUsedButtonTime;
     private float doorCloseDuration;
     private float doorOpenDuration;
@@ -33,7 +35,7 @@ public class SimpleButton {
         this.font = font;
         // Size comes from Assets.scoreFont bounds whatever font is passed; text 40 by 10 gives an
         // 80 by 20 button.
-        BitmapFont.TextBounds bounds = Assets.scoreFont.getBounds(text);
+        GlyphLayout bounds = new GlyphLayout(Assets.scoreFont, text);
         textHeight = bounds.height;
 
         w = 2 * bounds.width;
@@ -61,7 +63,7 @@ public class SimpleButton {
         h = height;
     }
 
-    public void setAlignment(BitmapFont.HAlignment alignment) {
+    public void setAlignment(int alignment) {
         this.alignment = alignment;
     }
 

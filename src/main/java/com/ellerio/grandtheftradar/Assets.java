@@ -11,7 +11,8 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.stbtt.TrueTypeFontFactory;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
@@ -203,20 +204,25 @@ public class Assets
 
 	/**
 	 * Only the characters listed in FONT_CHARACTERS get glyphs in the generated font. Text outside
-	 * this set, including other accented letters, has nothing to draw. Global.SCREEN_WIDTH,
-	 * SCREEN_HEIGHT and WIDTH_RATIO must be set before this runs.
+	 * this set, including other accented letters, has nothing to draw. Global.WIDTH_RATIO must be
+	 * set before this runs.
 	 */
 	public static void setKremlinFont()
 	{
 		final String FONT_CHARACTERS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789][_!$%#@|\\/?-+=()*&.;,{}\"´`'<>ąćęłńóśźż";
-		kremlinFont = TrueTypeFontFactory.createBitmapFont(Gdx.files.internal("data/fonts/24/fifawelcome1.3.ttf"), FONT_CHARACTERS, Global.SCREEN_WIDTH, Global.SCREEN_HEIGHT, 150,
-				Global.SCREEN_WIDTH, Global.SCREEN_HEIGHT);
+		// 150 world units on a world and viewport that are both the screen size: 150 pixels.
+		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/fonts/24/fifawelcome1.3.ttf"));
+		FreeTypeFontParameter parameter = new FreeTypeFontParameter();
+		parameter.characters = FONT_CHARACTERS;
+		parameter.size = 150;
+		kremlinFont = generator.generateFont(parameter);
+		generator.dispose();
 		kremlinFont.setColor(Color.BLACK);
 		initialScale = 0.3f;
 		initialSmallScale = 0.3f;
 		// The final font scale is 0.3 times the screen width ratio, so text grows with the device
 		// width.
-		kremlinFont.setScale(initialScale * Global.WIDTH_RATIO);
+		kremlinFont.getData().setScale(initialScale * Global.WIDTH_RATIO);
 
 	}
 

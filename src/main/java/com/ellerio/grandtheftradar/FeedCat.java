@@ -2,7 +2,7 @@ package com.ellerio.grandtheftradar;
 
 import android.util.Pair;
 
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -369,7 +369,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		menuCam.update();
 		spriteBatch.setProjectionMatrix(menuCam.combined);
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Gdx.input.setCatchBackKey(true);
 		
 		updatearrow(deltaTime);
@@ -470,11 +470,11 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 					newRectangleObject.updateRectangle(blockFalling.id, blockFalling.level, blockFalling.vertices[5], blockFalling.vertices[6], blockFalling.width, blockFalling.height);
 					// The end line is a 0.1-wide strip at x = 480 that covers the whole 320
 					// height, so touching it counts as landing even with nothing below.
-					if (Intersector.overlapRectangles(newRectangleObject.getRectangle(), endLineRectangle)) {
+					if (Intersector.overlaps(newRectangleObject.getRectangle(), endLineRectangle)) {
 						blockFalling.isPolygonIntersecting = true;
 					} else {
 						for (RectangleObject rectangleBlock : rectanglesBlocks) {
-							if (Intersector.overlapRectangles(newRectangleObject.getRectangle(), rectangleBlock.getRectangle())) {
+							if (Intersector.overlaps(newRectangleObject.getRectangle(), rectangleBlock.getRectangle())) {
 								blockFalling.isPolygonIntersecting = true;
 								newRectangleObject.prevRectangle = rectangleBlock;
 								rectangleBlock.nextRectangle = newRectangleObject;
@@ -545,7 +545,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 			
 		}
 
-		Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		spriteBatch.enableBlending();
 		spriteBatch.end();
 		spriteBatch2.begin();

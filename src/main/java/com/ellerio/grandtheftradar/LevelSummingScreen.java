@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx2.Gdx;
 import com.ellerio.general.CameraHelper;
 import com.ellerio.general.GameScreen;
@@ -175,7 +176,7 @@ public class LevelSummingScreen extends GameScreen<VeryAngryRobotsGame>
 		
 		if ((displayTime > LevelPassedTime) && world.getLevelScore() < levelPoints[world.level])
 		{
-			Assets.font.drawWrapped(spriteBatch, "LEVEL FAILED", 80, 80, 360, BitmapFont.HAlignment.CENTER);
+			Assets.font.draw(spriteBatch, "LEVEL FAILED", 80, 80, 360, Align.center, true);
 			spriteBatch.draw(Assets.repeatLevel, 240 - Assets.normalButtonWidth / 2, 0, Assets.normalButtonWidth, Assets.normalButtonHeight);
 			updateRepeatLevelButton(delta);
 		}

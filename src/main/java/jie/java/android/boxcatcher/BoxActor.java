@@ -1,7 +1,7 @@
 package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
@@ -92,8 +92,8 @@ public class BoxActor extends Actor
     protected Body body = null;
     protected StageData.Box box = null;
     protected TextureRegion texture = null;
-    protected Animation animation = null;
-    protected Animation animationDestroyed = null;
+    protected Animation<TextureRegion> animation = null;
+    protected Animation<TextureRegion> animationDestroyed = null;
     protected float textureWidth = 0;
     protected float textureHeight = 0;
     protected BoxContactListener contactListener = null;
@@ -105,7 +105,7 @@ public class BoxActor extends Actor
 
     @Override
     public Array<Action> getActions() {
-        return actions;
+        return super.getActions();
     }
 
     /**
@@ -114,7 +114,7 @@ public class BoxActor extends Actor
      */
     public BoxActor(WorldScreenZul world, StageData.Box box, boolean isThreadEnabled)
     {
-        super(box.name);
+        setName(box.name);
         this.world = world;
         this.box = box;
         this.vectorY = 0;
@@ -130,42 +130,42 @@ public class BoxActor extends Actor
      */
     protected void init()
     {
-        x = box.x;
-        y = box.y;
-        width = box.width;
-        height = box.height;
-        rotation = 57.295776f*box.angle;
-        scaleX = 1;
-        scaleY = 1;
+        setX(box.x);
+        setY(box.y);
+        setWidth(box.width);
+        setHeight(box.height);
+        setRotation(57.295776f*box.angle);
+        setScaleX(1);
+        setScaleY(1);
         switch (box.shape) {
             case RECTANGLE:
-                originX = (box.width/2);
-                originY = (box.height/2);
+                setOriginX((box.width/2));
+                setOriginY((box.height/2));
                 textureWidth = box.width;
                 textureHeight = box.height;
                 break;
             case CIRCLE:
-                originX = (box.width/2);
-                originY = (box.width/2);
+                setOriginX((box.width/2));
+                setOriginY((box.width/2));
                 textureWidth = box.width;
                 textureHeight = box.width;
                 break;
             case TRIANGLE:
             case RIGHT_TRIANGLE:
-                originX = 0;
-                originY = 0;
+                setOriginX(0);
+                setOriginY(0);
                 textureWidth = box.width;
                 textureHeight = box.height;
                 break;
             case LINE:
-                originX = box.width;
-                originY = box.height;
+                setOriginX(box.width);
+                setOriginY(box.height);
                 textureWidth = 0;
                 textureHeight = 0;
                 break;
             default:
-                originX = box.width;
-                originY = box.height;
+                setOriginX(box.width);
+                setOriginY(box.height);
                 textureWidth = 0;
                 textureHeight = 0;
                 break;
@@ -212,7 +212,7 @@ public class BoxActor extends Actor
             case RECTANGLE:
                 PolygonShape rect = new PolygonShape();
             	shape = rect;
-            	if(name.equals("laika")){
+            	if(getName().equals("laika")){
             		 // setAsBox takes half extents, so /2 gives the full sprite size. For laika,
             		 // /6 and /3.5 make the hitbox a third as wide and about 57% as tall: a 150 x
             		 // 70 sprite gets 1.0 x 0.8 units instead of 3.0 x 1.4.
@@ -328,13 +328,13 @@ public class BoxActor extends Actor
      * recycling off-street vehicles and overtaking.
      */
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha){
-    	   batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+    public void draw(Batch batch, float parentAlpha){
+    	   batch.setColor(getColor().r, getColor().g, getColor().b, getColor().a * parentAlpha);
         if (texture != null) {
      	   if(isHelicopter&&(world.level==12||world.level==14||world.level==15)){
      	   // Helicopters on levels 12, 14 and 15 turn round when they cross the middle of the
      	   // street. wasRotated limits this to one turn.
-     	   if(!wasRotated&&(isLeft?x>world.street.x+world.street.width/2:x+width<world.street.x+world.street.width/2)){
+     	   if(!wasRotated&&(isLeft?getX()>world.street.getX()+world.street.getWidth()/2:getX()+getWidth()<world.street.getX()+world.street.getWidth()/2)){
      	   this.removePreviousAction();
      	   wasRotated=true;
        // -TRUNK_X2_VEL/4 is integer division: -50/4 gives -12, not -12.5, before scaling by
@@ -342,18 +342,18 @@ public class BoxActor extends Actor
        this.addAction(action= com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(180, 2),com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(-BoxActor.TRUNK_X2_VEL/4*Global.HEIGHT_RATIO,0,0.5f))));
      	   }
      	   }
-            if(this.x>width){
+            if(this.getX()>getWidth()){
             	isSaveDistance=true;
             }
             // Vehicles above the radar speed get the flag sooner, at 1.5 widths instead of 2.
             // Helicopters get it at once.
-            if((isHelicopter||(speed<=world.photoradarSpeed&&this.x>2*width)||(speed>world.photoradarSpeed&&this.x>3f*width/2))){
+            if((isHelicopter||(speed<=world.photoradarSpeed&&this.getX()>2*getWidth())||(speed>world.photoradarSpeed&&this.getX()>3f*getWidth()/2))){
             	isSaveDistanceDouble=true;
             }
 
             // left the street: reset to the start position and drop out of the traffic lists
-            if ( (this.x+3*width<world.street.x||
-			    this.x>world.street.x+world.street.width+width) ) {
+            if ( (this.getX()+3*getWidth()<world.street.getX()||
+			    this.getX()>world.street.getX()+world.street.getWidth()+getWidth()) ) {
             		 // Stops this vehicle's sound using the id kept for it in actorToSound.
             		 if (world.actorToSound.get(this) != null) {
 		              world.vehicleToSound.get(nameSound).stop(world.actorToSound.get(this));
@@ -397,14 +397,14 @@ public class BoxActor extends Actor
 	            if(!isLeft){
 	            	// Both body and actor are moved back because drawing uses the actor's x and y,
 	            	// while physics uses the body.
-	            	this.getBody().setTransform((initialX+width/2)/50f,(initialY+height/2)/50f, this.body.getAngle());
-	            	this.x=initialX+width/2;
-	            	this.y=initialY;
+	            	this.getBody().setTransform((initialX+getWidth()/2)/50f,(initialY+getHeight()/2)/50f, this.body.getAngle());
+	            	this.setX(initialX+getWidth()/2);
+	            	this.setY(initialY);
 	            }
 	            else{
-	            	this.getBody().setTransform((initialX)/50f,(initialY+height/2)/50f, this.body.getAngle());
-	            	this.x=initialX-width/2;
-	            	this.y=initialY;
+	            	this.getBody().setTransform((initialX)/50f,(initialY+getHeight()/2)/50f, this.body.getAngle());
+	            	this.setX(initialX-getWidth()/2);
+	            	this.setY(initialY);
 	            }
 	            // Removal from the traffic lists keeps other vehicles from checking this one.
 	            // Clearing isInitialized above stops its own overtaking checks.
@@ -415,21 +415,21 @@ public class BoxActor extends Actor
             }            
             // Without scale or rotation the simpler draw call is used. isFirst actors are drawn
             // shifted by half their size.
-            if (scaleX == 1 && scaleY == 1 && rotation == 0) {
+            if (getScaleX() == 1 && getScaleY() == 1 && getRotation() == 0) {
                if(isFirst){
-              batch.draw(texture, x+width/2, y+height/2, textureWidth, textureHeight);
+              batch.draw(texture, getX()+getWidth()/2, getY()+getHeight()/2, textureWidth, textureHeight);
               }
             else{
-              batch.draw(texture, x, y, textureWidth, textureHeight);
+              batch.draw(texture, getX(), getY(), textureWidth, textureHeight);
             }
          
             }
             else{
             if(isFirst){
-            batch.draw(texture, x+width/2, y+height/2, originX, originY, textureWidth, textureHeight, scaleX, scaleY, rotation);
+            batch.draw(texture, getX()+getWidth()/2, getY()+getHeight()/2, getOriginX(), getOriginY(), textureWidth, textureHeight, getScaleX(), getScaleY(), getRotation());
             		}
             		else{
-            	     batch.draw(texture, x, y, originX, originY, textureWidth, textureHeight, scaleX, scaleY, rotation); 
+            	     batch.draw(texture, getX(), getY(), getOriginX(), getOriginY(), textureWidth, textureHeight, getScaleX(), getScaleY(), getRotation()); 
            
             		}
             }
@@ -444,27 +444,27 @@ public class BoxActor extends Actor
             	  if(!this.isOvertaking){
 	            	 if(this.isLeft){
 	            	// A car counts as ahead when it lies within 1.5 of this car's widths in front.
-	            	if(this.x+3*this.width/2>car.x&&this.x<car.x&&car.x<Global.WIDTH_RATIO&&((!this.name.equals("trunk")&&!car.name.equals("trunk")&&!car.isTrunkSpeed&&!car.isTrunkSpeedFast)?(this.isPeleton||car.isPeleton||(this.isUp==car.isUp))&&this.speed>car.speed:(
-	            			!this.name.equals("trunk")&&this.speed>0)||this.speed>world.photoradarSpeed)){
+	            	if(this.getX()+3*this.getWidth()/2>car.getX()&&this.getX()<car.getX()&&car.getX()<Global.WIDTH_RATIO&&((!this.getName().equals("trunk")&&!car.getName().equals("trunk")&&!car.isTrunkSpeed&&!car.isTrunkSpeedFast)?(this.isPeleton||car.isPeleton||(this.isUp==car.isUp))&&this.speed>car.speed:(
+	            			!this.getName().equals("trunk")&&this.speed>0)||this.speed>world.photoradarSpeed)){
 	            	for(final BoxActor carek:world.cars){
 	            	// The first car not skipped makes this car fall in behind instead of
 	            	// overtaking. On levels 9 and 10 the level test fails, so the first car in the
 	            	// list decides. isNotOvertaking is private and only ever set, so once an actor
 	            	// falls in behind it never overtakes again.
 	            	if(this.isNotOvertaking||(world.level!=9&&world.level!=10&&
-            		!name.equals("trunk")&&
-					!carek.name.equals("trunk")&&
-					(!(carek.x<this.x+this.width)||!(this.x>carek.x))&&
-					(!(this.x<carek.x+carek.width)||!(carek.x>this.x)||this.isUp!=!carek.isUp))){
+            		!getName().equals("trunk")&&
+					!carek.getName().equals("trunk")&&
+					(!(carek.getX()<this.getX()+this.getWidth())||!(this.getX()>carek.getX()))&&
+					(!(this.getX()<carek.getX()+carek.getWidth())||!(carek.getX()>this.getX())||this.isUp!=!carek.isUp))){
 	            		continue;
 	            	}
 	            		isNotOvertaking=true;
 	            		this.speed-=1;
-	            		if(this.name.equals("trunk")){
+	            		if(this.getName().equals("trunk")){
 		            		isSlow=true;
 	            			percentSlower=TRUNK_X_VEL/TRUNK_X2_VEL;
 		            	}
-		            	else if(car.name.equals("trunk")||car.isTrunkSpeed||car.isTrunkSpeedFast){
+		            	else if(car.getName().equals("trunk")||car.isTrunkSpeed||car.isTrunkSpeedFast){
 		            	 // Behind a fast trunk-speed car, or one above the radar speed, the
 		            	 // follower moves at TRUNK_X_VEL (60); otherwise at half that, 30.
 		            	 if(car.isTrunkSpeedFast ||car.speed>world.photoradarSpeed){
@@ -481,7 +481,7 @@ public class BoxActor extends Actor
 		            	}
 	            	// Falling in behind also restores the first animation and clears the ticket
 	            	// flag, so no penalty is charged when the car leaves the street.
-	            	this.setAnimation(world.vehicleNameToAtlasRegions.get(name).first);
+	            	this.setAnimation(world.vehicleNameToAtlasRegions.get(getName()).first);
 	            	this.isTicket=false;
 	            		break;
 	            	}
@@ -491,7 +491,7 @@ public class BoxActor extends Actor
 	            	 if(!this.isNotOvertaking&&this.speed>car.speed&&!this.isPeleton&&!car.isPeleton){
 	            	  this.isOvertaking=true;
 	            	 this.isOvertakingCar=car;
-	            	 this.addOvertakingAction(TRUNK_X2_VEL,this.isUp,car.height);
+	            	 this.addOvertakingAction(TRUNK_X2_VEL,this.isUp,car.getHeight());
 	            	 this.isUp=!this.isUp;
 	            	 }
 	            	}
@@ -499,15 +499,15 @@ public class BoxActor extends Actor
 	            }
 	            else{
 	            
-	            	if(this.x-3*this.width/2<car.x&&this.x>car.x&&(this.isUp==car.isUp||this.name.equals("trunk"))){
+	            	if(this.getX()-3*this.getWidth()/2<car.getX()&&this.getX()>car.getX()&&(this.isUp==car.isUp||this.getName().equals("trunk"))){
 	            	for(final BoxActor carek:world.carsRight){
-	            	if(this.isNotOvertaking||(world.level!=9&&world.level!=10&&(!(carek.x>this.x-this.width)||!(this.x<carek.x))&&(!(this.x>carek.x-carek.width)||!(carek.x<this.x)))||this.isUp!=!carek.isUp||!(this.speed<-1)||!(this.speed<carek.speed)){
+	            	if(this.isNotOvertaking||(world.level!=9&&world.level!=10&&(!(carek.getX()>this.getX()-this.getWidth())||!(this.getX()<carek.getX()))&&(!(this.getX()>carek.getX()-carek.getWidth())||!(carek.getX()<this.getX())))||this.isUp!=!carek.isUp||!(this.speed<-1)||!(this.speed<carek.speed)){
 	            		continue;
 	            	}
 	            		isNotOvertaking=true;
             		
             		this.addCarAction(TRUNK_X_VEL);
-	            	this.setAnimation(world.vehicleNameToAtlasRegions.get(name).first);
+	            	this.setAnimation(world.vehicleNameToAtlasRegions.get(getName()).first);
 	            	this.isTicket=false;
 	            	break;
 	            	}
@@ -526,9 +526,9 @@ public class BoxActor extends Actor
             	else{
             		// Vertical motion stops once this car is 1.5 of the passed car's heights
             		// beyond it.
-            		if(this.isUp&&this.y>this.isOvertakingCar.y+1.5f*this.isOvertakingCar.height)
+            		if(this.isUp&&this.getY()>this.isOvertakingCar.getY()+1.5f*this.isOvertakingCar.getHeight())
             		this.getBody().setLinearVelocity(this.speed*Global.WIDTH_RATIO,0);
-            		else if(!this.isUp&&this.y<this.isOvertakingCar.y-1.5f*this.isOvertakingCar.height){
+            		else if(!this.isUp&&this.getY()<this.isOvertakingCar.getY()-1.5f*this.isOvertakingCar.getHeight()){
             			this.getBody().setLinearVelocity(this.speed*Global.WIDTH_RATIO,0);
             			this.isOvertaking=false;
             		}
@@ -551,13 +551,13 @@ public class BoxActor extends Actor
             texture = t;
     }
     
-    public void setAnimation(Animation a)
+    public void setAnimation(Animation<TextureRegion> a)
     {
         if (animation != a)
             animation = a;
     }
 
-    public void setAnimationDestroyed(Animation a)
+    public void setAnimationDestroyed(Animation<TextureRegion> a)
     {
         if (animationDestroyed != a)
             animationDestroyed = a;
@@ -566,7 +566,7 @@ public class BoxActor extends Actor
     public void applyForce(Vector2 force, Vector2 position)
     {
         if (body != null)
-            body.applyForce(force, position);
+            body.applyForce(force, position, true);
     }
     public void applyVelocity(Vector2 velocity)
     {

@@ -13,7 +13,7 @@ import android.widget.TextView.OnEditorActionListener;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.TextBounds;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -132,7 +132,7 @@ public class Highscores {
 		float scaleTo=2;
 		float transTo=1;
 
-		image.setOrigin(image.width/2,-image.height/2);
+		image.setOrigin(image.getWidth()/2,-image.getHeight()/2);
 		image.setPosition(timeFirstImage, timeLastImage);
 		image.setScale(0, 0);
 		Action resize= Actions.scaleTo(scaleTo, scaleTo, appearTime);
@@ -147,7 +147,7 @@ public class Highscores {
 		TextActor actor;
 		font=Assets.kremlinFont;
 		actor= new TextActor(font, score);
-		TextBounds texBounds = actor.getTextBounds();
+		GlyphLayout texBounds = actor.getTextBounds();
 		
 		actor.setOrigin(texBounds.width/2, texBounds.height/2);
 		actor.setPosition(x-texBounds.width/2, y-texBounds.height/2);
@@ -174,7 +174,7 @@ public class Highscores {
 
 		BitmapFont kremlinFont = Assets.kremlinFont;
 		actor = new TextActor(kremlinFont, names[0]);
-		TextBounds texBounds = actor.getTextBounds();
+		GlyphLayout texBounds = actor.getTextBounds();
 		// The pivot for the scale and rotation sits half a text height below the text, and is
 		// pushed down by height as well when height is non-zero.
 		if (height == 0) {
@@ -207,10 +207,10 @@ public class Highscores {
 		screen.game.destroyAdd();
 
 		Image backgroundImage= new Image(Assets.achievementBackground);
-		backgroundImage.x=0;
-		backgroundImage.y=0;
-		backgroundImage.width=Global.SCREEN_WIDTH;
-		backgroundImage.height=Global.SCREEN_HEIGHT;
+		backgroundImage.setX(0);
+		backgroundImage.setY(0);
+		backgroundImage.setWidth(Global.SCREEN_WIDTH);
+		backgroundImage.setHeight(Global.SCREEN_HEIGHT);
 		screen.addActor(backgroundImage);
 		higscoresImages.add(backgroundImage);
 		
@@ -224,18 +224,18 @@ public class Highscores {
 			werrorOnConnectionLabel.setWrap(true);
 			werrorOnConnectionLabel.setFontScale(1,1);
 			werrorOnConnectionLabel.setColor(Color.WHITE);
-			werrorOnConnectionLabel.width=380*Global.WIDTH_RATIO;
-			werrorOnConnectionLabel.x=60*Global.WIDTH_RATIO;
-			werrorOnConnectionLabel.y=110*Global.WIDTH_RATIO;
+			werrorOnConnectionLabel.setWidth(380*Global.WIDTH_RATIO);
+			werrorOnConnectionLabel.setX(60*Global.WIDTH_RATIO);
+			werrorOnConnectionLabel.setY(110*Global.WIDTH_RATIO);
 			screen.addActor(werrorOnConnectionLabel);
 			higscoresImages.add(werrorOnConnectionLabel);
 		}
 		else{
 			Image arrowRight= new Image(Assets.arrowRight);
-			arrowRight.width=40*Global.WIDTH_RATIO;
-			arrowRight.height=40*Global.HEIGHT_RATIO;
-			arrowRight.x=Global.SCREEN_WIDTH/2-arrowRight.width/2;
-			arrowRight.y=0*Global.WIDTH_RATIO;
+			arrowRight.setWidth(40*Global.WIDTH_RATIO);
+			arrowRight.setHeight(40*Global.HEIGHT_RATIO);
+			arrowRight.setX(Global.SCREEN_WIDTH/2-arrowRight.getWidth()/2);
+			arrowRight.setY(0*Global.WIDTH_RATIO);
 			screen.addActor(arrowRight);
 			higscoresImages.add(arrowRight);
 			
@@ -262,7 +262,7 @@ public class Highscores {
 			resultData=pairs.get(count-1);
 			name= resultData.first;
 			nameText= new TextActor(Assets.kremlinFont,  count+" "+name);
-			TextBounds textBounds = nameText.getTextBounds();
+			GlyphLayout textBounds = nameText.getTextBounds();
 			nameText.setOrigin(textBounds.width / 2, textBounds.height / 2);
 			nameText.setPosition(10*Global.WIDTH_RATIO, y);
 			nameText.setScale(1, 1);
@@ -282,10 +282,10 @@ public class Highscores {
 		}
 		
 		Image backToMenuButton= new Image(Assets.pausebutton);
-		backToMenuButton.width=60*Global.HEIGHT_RATIO;
-		backToMenuButton.height=60*Global.HEIGHT_RATIO;
-		backToMenuButton.x=Global.SCREEN_WIDTH-backToMenuButton.width;
-		backToMenuButton.y=0*Global.HEIGHT_RATIO;
+		backToMenuButton.setWidth(60*Global.HEIGHT_RATIO);
+		backToMenuButton.setHeight(60*Global.HEIGHT_RATIO);
+		backToMenuButton.setX(Global.SCREEN_WIDTH-backToMenuButton.getWidth());
+		backToMenuButton.setY(0*Global.HEIGHT_RATIO);
 		screen.addActor(backToMenuButton);
 		higscoresImages.add(backToMenuButton);		
 		// Only takes this page's actors off the stage; nothing else is shown or restored here.

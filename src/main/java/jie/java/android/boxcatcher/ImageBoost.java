@@ -1,9 +1,9 @@
 package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 
-public class ImageBoost extends Image {
+public class ImageBoost extends Image2 {
 	public WorldScreenZul wsz;
 	protected float minSpeed=5;
 	float maxSpeed;
@@ -26,8 +26,8 @@ public class ImageBoost extends Image {
 		if(!wsz.isPause) super.act(time);
 		if(!wasHit)
 		if(track==wsz.snowman.track)
-			if((x+10*Global.HEIGHT_RATIO<wsz.snowman.x+wsz.snowman.width) 
-				&& (x+30*Global.WIDTH_RATIO>wsz.snowman.x+wsz.snowman.width)) {
+			if((getX()+10*Global.HEIGHT_RATIO<wsz.snowman.getX()+wsz.snowman.getWidth()) 
+				&& (getX()+30*Global.WIDTH_RATIO>wsz.snowman.getX()+wsz.snowman.getWidth())) {
 					wasHit=true;
 					wsz.addBoost();
 				}
@@ -41,7 +41,7 @@ public class ImageBoost extends Image {
 			return;
 		if(wsz.wasBoostInfoDisplayed)
 			return;
-		if(ImageBoost.this.x-wsz.snowman.x-150* Global.WIDTH_RATIO<0) {
+		if(ImageBoost.this.getX()-wsz.snowman.getX()-150* Global.WIDTH_RATIO<0) {
 			wsz.displayInfo(ImageBoost.this,"Collect Boost. It will speed you up");
 			wsz.wasBoostInfoDisplayed=true;
 	    	wsz.isPause=true;

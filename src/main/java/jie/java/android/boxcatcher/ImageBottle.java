@@ -1,9 +1,9 @@
 package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 
-public class ImageBottle extends Image {
+public class ImageBottle extends Image2 {
 	public WorldScreenZul wsz;
 	protected float minSpeed=5;
 	float maxSpeed;
@@ -25,8 +25,8 @@ public class ImageBottle extends Image {
 		if(!wsz.isPause) super.act(time);
 		if(!wasHit)
 		if(track==wsz.snowman.track)
-			if((x+10*Global.HEIGHT_RATIO<wsz.snowman.x+wsz.snowman.width) 
-				&& (x+30*Global.WIDTH_RATIO>wsz.snowman.x+wsz.snowman.width)) {
+			if((getX()+10*Global.HEIGHT_RATIO<wsz.snowman.getX()+wsz.snowman.getWidth()) 
+				&& (getX()+30*Global.WIDTH_RATIO>wsz.snowman.getX()+wsz.snowman.getWidth())) {
 					wasHit=true;
 					wsz.addBottle();
 				}
@@ -41,7 +41,7 @@ public class ImageBottle extends Image {
 			return;
 		if(wsz.wasOilInfoDisplayed)
 			return;
-		if(ImageBottle.this.x-wsz.snowman.x-250* Global.WIDTH_RATIO<0) {
+		if(ImageBottle.this.getX()-wsz.snowman.getX()-250* Global.WIDTH_RATIO<0) {
 			wsz.displayInfo(ImageBottle.this,"Avoid Oil. It may reverse your control");
 	    	wsz.wasOilInfoDisplayed=true;
 	    	wsz.isPause=true;

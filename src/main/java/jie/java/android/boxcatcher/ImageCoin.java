@@ -2,9 +2,9 @@ package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 
-public class ImageCoin extends Image {
+public class ImageCoin extends Image2 {
 	public WorldScreenZul wsz;
 	public TextureAtlas.AtlasRegion texture;
 	protected float minSpeed=5;
@@ -24,8 +24,8 @@ public class ImageCoin extends Image {
 		if(!wsz.isPause) super.act(time);
 		// wasHit is set on collection, so each coin scores at most one point.
 		if(!wasHit)
-			if((x+10*Global.HEIGHT_RATIO<wsz.snowman.x+wsz.snowman.width) 
-				&& (x+30*Global.WIDTH_RATIO>wsz.snowman.x+wsz.snowman.width)) {
+			if((getX()+10*Global.HEIGHT_RATIO<wsz.snowman.getX()+wsz.snowman.getWidth()) 
+				&& (getX()+30*Global.WIDTH_RATIO>wsz.snowman.getX()+wsz.snowman.getWidth())) {
 				// Without the magnet, a coin in the hit window scores only on the snowman's track.
 				// With the magnet, any track counts.
 				if(!wsz.snowman.isMagnes) {
@@ -39,8 +39,8 @@ public class ImageCoin extends Image {
 				}
 				else {
 					// with the magnet the coin flies to the snowman from any track
-					addAction(Actions.sequence(Actions.moveTo(wsz.snowman.x+wsz.snowman.width/2,
-							wsz.snowman.y+wsz.snowman.height/2, 0.5f), Actions.sequence(Actions.scaleBy(1.5f, 1.5f, 0.2f), Actions.removeActor())));
+					addAction(Actions.sequence(Actions.moveTo(wsz.snowman.getX()+wsz.snowman.getWidth()/2,
+							wsz.snowman.getY()+wsz.snowman.getHeight()/2, 0.5f), Actions.sequence(Actions.scaleBy(1.5f, 1.5f, 0.2f), Actions.removeActor())));
 					wasHit=true;
 					wsz.setScore(1);
 				}
@@ -57,7 +57,7 @@ public class ImageCoin extends Image {
 			return;
 		if(wsz.wasCoinInfoDisplayed)
 			return;
-		if(ImageCoin.this.x-wsz.snowman.x-250* Global.WIDTH_RATIO<0) {
+		if(ImageCoin.this.getX()-wsz.snowman.getX()-250* Global.WIDTH_RATIO<0) {
 			wsz.displayInfo(ImageCoin.this,"Collect as many coins as you can");
 	    	wsz.wasCoinInfoDisplayed=true;
 	    	wsz.isPause=true;

@@ -1,9 +1,9 @@
 package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 
-public class ImageFagaloHole extends Image{
+public class ImageFagaloHole extends Image2{
 
 	protected float minSpeed = 5;
 	float maxSpeed;
@@ -24,8 +24,8 @@ public class ImageFagaloHole extends Image{
 		if(!wasHit && !wsz.snowman.isSpeedBoost&&
 				track == wsz.snowman.track
 				&&
-				x + 10*Global.HEIGHT_RATIO < wsz.snowman.x+wsz.snowman.width && 
-				x + 30* Global.WIDTH_RATIO > wsz.snowman.x+wsz.snowman.width){
+				getX() + 10*Global.HEIGHT_RATIO < wsz.snowman.getX()+wsz.snowman.getWidth() && 
+				getX() + 30* Global.WIDTH_RATIO > wsz.snowman.getX()+wsz.snowman.getWidth()){
 			wasHit = true;
 			wsz.snowman.speed = (int) (wsz.snowman.speed -wsz.snowman.stamina);
 			if(wsz.snowman.speed < 10) wsz.snowman.speed++;
@@ -39,7 +39,7 @@ public class ImageFagaloHole extends Image{
 
 	public void checkInfo() {
 		if (!wsz.isPause && !wsz.wasObstacleInfoDisplayed
-				&& x - wsz.snowman.x - 250*Global.WIDTH_RATIO<0) {
+				&& getX() - wsz.snowman.getX() - 250*Global.WIDTH_RATIO<0) {
 			wsz.displayInfo(this,"Avoid holes. It will slow you down");
 			wsz.wasObstacleInfoDisplayed = true;
 			wsz.isPause = true;

@@ -20,7 +20,7 @@ public class ImageFinish extends Image{
 	public void act(float delta) {
 		if(!wsz.isPause) super.act(delta);
 		
-		if(!wasHit && x < wsz.snowman.x + wsz.snowman.width){
+		if(!wasHit && getX() < wsz.snowman.getX() + wsz.snowman.getWidth()){
 			wasHit = true;
 			wsz.finish();
 		}

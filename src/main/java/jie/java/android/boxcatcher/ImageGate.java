@@ -23,8 +23,8 @@ public class ImageGate extends Image{
 		if(!wasHit && 
 				track == wsz.snowman.track
 				&&
-				x + 10*Global.HEIGHT_RATIO < wsz.snowman.x+wsz.snowman.width && 
-				x + 60* Global.WIDTH_RATIO > wsz.snowman.x+wsz.snowman.width){
+				getX() + 10*Global.HEIGHT_RATIO < wsz.snowman.getX()+wsz.snowman.getWidth() && 
+				getX() + 60* Global.WIDTH_RATIO > wsz.snowman.getX()+wsz.snowman.getWidth()){
 			wasHit = true;
 			wsz.gateCollect();
 			
@@ -34,7 +34,7 @@ public class ImageGate extends Image{
 	
 	public void checkInfo() {
 		if (!wsz.isPause && !wsz.wasGateInfoDisplayed
-				&& x - wsz.snowman.x - 150*Global.WIDTH_RATIO<0) {
+				&& getX() - wsz.snowman.getX() - 150*Global.WIDTH_RATIO<0) {
 			wsz.displayInfo(this,"Pass all three gates");
 			wsz.wasGateInfoDisplayed = true;
 			wsz.isPause = true;

@@ -2,10 +2,10 @@ package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 import com.ellerio.grandtheftradar.Assets;
 
-public class ImageIceberg extends Image {
+public class ImageIceberg extends Image2 {
 	protected float minSpeed = 5;
 	float maxSpeed;
 	protected float speed;
@@ -29,8 +29,8 @@ public class ImageIceberg extends Image {
 		!isTrap && track == wsz.snowman.track&&
 		!wsz.snowman.isSpeedBoost
 		&&
-		x + Global.HEIGHT_RATIO*10 < wsz.snowman.x+wsz.snowman.width && 
-		x + 30* Global.WIDTH_RATIO > wsz.snowman.x+wsz.snowman.width)
+		getX() + Global.HEIGHT_RATIO*10 < wsz.snowman.getX()+wsz.snowman.getWidth() && 
+		getX() + 30* Global.WIDTH_RATIO > wsz.snowman.getX()+wsz.snowman.getWidth())
 				&& !wasRemoved) {
 			wsz.icebergWaitTimer = 1;
 			if (!wasHit) {
@@ -59,7 +59,7 @@ public class ImageIceberg extends Image {
 	
 	public void checkInfo() {
 		if (!wsz.isPause && !wsz.wasIcebergInfoDisplayed
-				&& x - wsz.snowman.x - 250*Global.WIDTH_RATIO<0) {
+				&& getX() - wsz.snowman.getX() - 250*Global.WIDTH_RATIO<0) {
 			wsz.displayInfo(this,"Crush icebergs with your finger");
 			wsz.wasIcebergInfoDisplayed = true;
 			wsz.isPause = true;

@@ -2,9 +2,9 @@ package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 
-public class ImageKlepsydra extends Image {
+public class ImageKlepsydra extends Image2 {
 
 	protected float minSpeed = 5;
 	float maxSpeed;
@@ -25,8 +25,8 @@ public class ImageKlepsydra extends Image {
 		if(!wasHit && 
 				track == wsz.snowman.track
 				&&
-				x + 10*Global.HEIGHT_RATIO < wsz.snowman.x+wsz.snowman.width && 
-				x + 30* Global.WIDTH_RATIO > wsz.snowman.x+wsz.snowman.width){
+				getX() + 10*Global.HEIGHT_RATIO < wsz.snowman.getX()+wsz.snowman.getWidth() && 
+				getX() + 30* Global.WIDTH_RATIO > wsz.snowman.getX()+wsz.snowman.getWidth()){
 			wasHit = true;
 			wsz.addKlepsydra();
 			
@@ -42,7 +42,7 @@ public class ImageKlepsydra extends Image {
 	
 	public void checkInfo() {
 		if (!wsz.isPause && !wsz.wasKlepsydraInfoDisplayed
-				&& x - wsz.snowman.x - 250*Global.WIDTH_RATIO <  0) {  
+				&& getX() - wsz.snowman.getX() - 250*Global.WIDTH_RATIO <  0) {  
 			wsz.displayInfo(this,"Collect hourglass to stop time flow");
 			wsz.wasKlepsydraInfoDisplayed = true;
 			wsz.isPause = true;

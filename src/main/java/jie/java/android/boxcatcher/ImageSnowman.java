@@ -2,9 +2,9 @@ package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.Animation2;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 
-public class ImageSnowman extends Image {
+public class ImageSnowman extends Image2 {
 
 	protected float minSpeed = 5;
 	float maxSpeed;

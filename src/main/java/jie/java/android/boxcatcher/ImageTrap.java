@@ -4,11 +4,11 @@ import com.badlogic.gdx.graphics.g2d.Animation2;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.FinishAction;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ellerio.grandtheftradar.Assets;
 
-public class ImageTrap extends Image{
+public class ImageTrap extends Image2{
 
 	protected float minSpeed = 5;
 	float maxSpeed;
@@ -31,8 +31,8 @@ public class ImageTrap extends Image{
 				&&
 				!wsz.snowman.isSpeedBoost
 				&&
-				x + 10*Global.HEIGHT_RATIO < wsz.snowman.x+wsz.snowman.width && 
-				x + 30* Global.WIDTH_RATIO > wsz.snowman.x+wsz.snowman.width))){
+				getX() + 10*Global.HEIGHT_RATIO < wsz.snowman.getX()+wsz.snowman.getWidth() && 
+				getX() + 30* Global.WIDTH_RATIO > wsz.snowman.getX()+wsz.snowman.getWidth()))){
 			wsz.icebergWaitTimer = 1;
 			wsz.isLost = true;
 			wasHit = true;
@@ -72,7 +72,7 @@ public class ImageTrap extends Image{
 	}
 	public void checkInfo() {
 		if (!wsz.isPause && !wsz.wasObstacleInfoDisplayed
-				&& x - wsz.snowman.x - 250*Global.WIDTH_RATIO<0) {
+				&& getX() - wsz.snowman.getX() - 250*Global.WIDTH_RATIO<0) {
 			wsz.displayInfo(this,"Avoid traps, otherwise you will loose.");
 			wsz.wasObstacleInfoDisplayed = true;
 			wsz.isPause = true;

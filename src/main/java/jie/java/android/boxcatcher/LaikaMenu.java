@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image2;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx2.Gdx;
@@ -146,10 +147,10 @@ public class LaikaMenu extends BCScreen {
         // The loader fills the screen. Its presence on stage starts the 3 s countdown in render
         // that builds the menu.
         initloader = new Image(Assets.currentLoader);
-        initloader.width = Global.SCREEN_WIDTH;
-        initloader.height = Global.SCREEN_HEIGHT;
-        initloader.x = 0;
-        initloader.y = Global.HEIGHT_RATIO * 0;
+        initloader.setWidth(Global.SCREEN_WIDTH);
+        initloader.setHeight(Global.SCREEN_HEIGHT);
+        initloader.setX(0);
+        initloader.setY(Global.HEIGHT_RATIO * 0);
         addActor(initloader);
         // This static points at the newest LaikaMenu, and each new instance replaces it.
         com.badlogic.gdx2.Gdx.storeLayer = this;
@@ -200,28 +201,28 @@ public class LaikaMenu extends BCScreen {
     public void showRateUs() {
         Assets.loadSmartwall();
         final Image rateUs = new Image(Assets.smartwall);
-        rateUs.width = (Global.HEIGHT_RATIO * 210f);
-        rateUs.height = (Global.HEIGHT_RATIO * 210f);
-        rateUs.x = (Global.SCREEN_WIDTH - rateUs.width) / 2f;
-        rateUs.y = (110 * Global.HEIGHT_RATIO);
+        rateUs.setWidth((Global.HEIGHT_RATIO * 210f));
+        rateUs.setHeight((Global.HEIGHT_RATIO * 210f));
+        rateUs.setX((Global.SCREEN_WIDTH - rateUs.getWidth()) / 2f);
+        rateUs.setY((110 * Global.HEIGHT_RATIO));
         final Image rateUsYes = new Image(Assets.fbGreen);
-        rateUsYes.width = (Global.WIDTH_RATIO * 70f);
-        rateUsYes.height = (Global.HEIGHT_RATIO * 40f);
-        rateUsYes.x = rateUs.x + (Global.WIDTH_RATIO * 10f);
+        rateUsYes.setWidth((Global.WIDTH_RATIO * 70f));
+        rateUsYes.setHeight((Global.HEIGHT_RATIO * 40f));
+        rateUsYes.setX(rateUs.getX() + (Global.WIDTH_RATIO * 10f));
         // The buttons hang just below the dialog, one at each lower corner, inset by 10 design
         // units.
-        rateUsYes.y = rateUs.y - rateUsYes.height;
+        rateUsYes.setY(rateUs.getY() - rateUsYes.getHeight());
         final Image rateUsNo = new Image(Assets.fbRed);
-        rateUsNo.width = (Global.WIDTH_RATIO * 70f);
-        rateUsNo.height = (Global.HEIGHT_RATIO * 40f);
-        rateUsNo.x = rateUs.x + rateUs.width - rateUsNo.width - Global.WIDTH_RATIO * 10f;
-        rateUsNo.y = rateUs.y - rateUsNo.height;
+        rateUsNo.setWidth((Global.WIDTH_RATIO * 70f));
+        rateUsNo.setHeight((Global.HEIGHT_RATIO * 40f));
+        rateUsNo.setX(rateUs.getX() + rateUs.getWidth() - rateUsNo.getWidth() - Global.WIDTH_RATIO * 10f);
+        rateUsNo.setY(rateUs.getY() - rateUsNo.getHeight());
         rateUsYesText = new TextActor(Assets.kremlinFont,"Yes");
         rateUsNoText = new TextActor(Assets.kremlinFont,"No");
 
         // Each label is centred horizontally in its button using the measured text width.
-        rateUsYesText.setPosition(rateUsYes.x + rateUsYes.width / 2f - rateUsYesText.getTextBounds().width / 2f,rateUsYes.y);
-        rateUsNoText.setPosition(rateUsNo.x + rateUsNo.width / 2f - rateUsNoText.getTextBounds().width / 2f,rateUsNo.y);
+        rateUsYesText.setPosition(rateUsYes.getX() + rateUsYes.getWidth() / 2f - rateUsYesText.getTextBounds().width / 2f,rateUsYes.getY());
+        rateUsNoText.setPosition(rateUsNo.getX() + rateUsNo.getWidth() / 2f - rateUsNoText.getTextBounds().width / 2f,rateUsNo.getY());
 
 
         addActor(rateUs);
@@ -570,72 +571,72 @@ public class LaikaMenu extends BCScreen {
     private void initializeWallpaper() {
 
         wallpaper = new Image(Assets.snow_layout);
-        wallpaper.x = 0;
-        wallpaper.y = 0;
-        wallpaper.width = Global.SCREEN_WIDTH;
-        wallpaper.height = Global.SCREEN_HEIGHT;
+        wallpaper.setX(0);
+        wallpaper.setY(0);
+        wallpaper.setWidth(Global.SCREEN_WIDTH);
+        wallpaper.setHeight(Global.SCREEN_HEIGHT);
         addActor(wallpaper);
-        start.x = 179 * Global.WIDTH_RATIO;
-        start.width = 165 * Global.WIDTH_RATIO;
-        start.height = 99 * Global.HEIGHT_RATIO;
+        start.setX(179 * Global.WIDTH_RATIO);
+        start.setWidth(165 * Global.WIDTH_RATIO);
+        start.setHeight(99 * Global.HEIGHT_RATIO);
         // The y values are top edge minus height. For example, 212 − 99 puts the Play button's
         // bottom at 113 design units.
-        start.y = 212 * Global.HEIGHT_RATIO - start.height;
-        WorldScreenZul.addTaskImage( laikaMenu,start.x, start.y, 0,start );
-        country.x = 18 * Global.WIDTH_RATIO;
-        country.y = 239 * Global.HEIGHT_RATIO;
-        country.width = 89 * Global.WIDTH_RATIO;
-        country.height = Global.HEIGHT_RATIO * 57;
-        country.y = Global.HEIGHT_RATIO * 79 - country.height;
+        start.setY(212 * Global.HEIGHT_RATIO - start.getHeight());
+        WorldScreenZul.addTaskImage( laikaMenu,start.getX(), start.getY(), 0,start );
+        country.setX(18 * Global.WIDTH_RATIO);
+        country.setY(239 * Global.HEIGHT_RATIO);
+        country.setWidth(89 * Global.WIDTH_RATIO);
+        country.setHeight(Global.HEIGHT_RATIO * 57);
+        country.setY(Global.HEIGHT_RATIO * 79 - country.getHeight());
         // Along the bottom row, the fourth argument rises by 0.5 for each button from left to
         // right.
-        WorldScreenZul.addTaskImage( laikaMenu,country.x, country.y, 0.5f,country );
+        WorldScreenZul.addTaskImage( laikaMenu,country.getX(), country.getY(), 0.5f,country );
         // The bottom row spans 22 to 79 design units, because 79 − 57 = 22. From left to right it
         // holds country 18, shop 107, highscores 198, achievements 279 and more apps 362.
-        highscores.x = 198 * Global.WIDTH_RATIO;
-        highscores.width = 81 * Global.WIDTH_RATIO;
-        highscores.height = Global.HEIGHT_RATIO * 57;
-        highscores.y = Global.HEIGHT_RATIO * 79 - highscores.height;
-        WorldScreenZul.addTaskImage( laikaMenu,highscores.x, highscores.y, 1.5f,highscores );
-        moreApps.x = 362 * Global.WIDTH_RATIO;
-        moreApps.width = 97 * Global.WIDTH_RATIO;
-        moreApps.height = Global.HEIGHT_RATIO * 57;
-        moreApps.y = Global.HEIGHT_RATIO * 79 - moreApps.height;
-        WorldScreenZul.addTaskImage( laikaMenu,moreApps.x, moreApps.y, 2.5f, moreApps );
-        shop.x = 107 * Global.WIDTH_RATIO;
-        shop.y = Global.HEIGHT_RATIO * 79;
-        shop.width = 91 * Global.WIDTH_RATIO;
-        shop.height = Global.HEIGHT_RATIO * 57.f;
-        shop.y = Global.HEIGHT_RATIO * 79.f - shop.height;
-        WorldScreenZul.addTaskImage( laikaMenu,shop.x, shop.y, 1f,shop );
-        achievements.x = 279 * Global.WIDTH_RATIO;
-        achievements.y = Global.HEIGHT_RATIO * 79;
-        achievements.width = 91 * Global.WIDTH_RATIO;
-        achievements.height = Global.HEIGHT_RATIO * 57.f;
-        achievements.y = Global.HEIGHT_RATIO * 79.f - achievements.height;
-        WorldScreenZul.addTaskImage( laikaMenu,achievements.x, achievements.y, 2f,achievements );
+        highscores.setX(198 * Global.WIDTH_RATIO);
+        highscores.setWidth(81 * Global.WIDTH_RATIO);
+        highscores.setHeight(Global.HEIGHT_RATIO * 57);
+        highscores.setY(Global.HEIGHT_RATIO * 79 - highscores.getHeight());
+        WorldScreenZul.addTaskImage( laikaMenu,highscores.getX(), highscores.getY(), 1.5f,highscores );
+        moreApps.setX(362 * Global.WIDTH_RATIO);
+        moreApps.setWidth(97 * Global.WIDTH_RATIO);
+        moreApps.setHeight(Global.HEIGHT_RATIO * 57);
+        moreApps.setY(Global.HEIGHT_RATIO * 79 - moreApps.getHeight());
+        WorldScreenZul.addTaskImage( laikaMenu,moreApps.getX(), moreApps.getY(), 2.5f, moreApps );
+        shop.setX(107 * Global.WIDTH_RATIO);
+        shop.setY(Global.HEIGHT_RATIO * 79);
+        shop.setWidth(91 * Global.WIDTH_RATIO);
+        shop.setHeight(Global.HEIGHT_RATIO * 57.f);
+        shop.setY(Global.HEIGHT_RATIO * 79.f - shop.getHeight());
+        WorldScreenZul.addTaskImage( laikaMenu,shop.getX(), shop.getY(), 1f,shop );
+        achievements.setX(279 * Global.WIDTH_RATIO);
+        achievements.setY(Global.HEIGHT_RATIO * 79);
+        achievements.setWidth(91 * Global.WIDTH_RATIO);
+        achievements.setHeight(Global.HEIGHT_RATIO * 57.f);
+        achievements.setY(Global.HEIGHT_RATIO * 79.f - achievements.getHeight());
+        WorldScreenZul.addTaskImage( laikaMenu,achievements.getX(), achievements.getY(), 2f,achievements );
         // Sign in and Sign out share one position, and only one of them is on stage at a time.
         // googlePlusOut is built here but added only by showWelcomeMessage.
-        googlePlus.width = 207 * Global.WIDTH_RATIO;
-        googlePlus.height = 60 * Global.HEIGHT_RATIO;
-        googlePlus.x = 259 * Global.WIDTH_RATIO;
-        googlePlus.y = Global.SCREEN_HEIGHT - googlePlus.height - 30 * Global.HEIGHT_RATIO;
+        googlePlus.setWidth(207 * Global.WIDTH_RATIO);
+        googlePlus.setHeight(60 * Global.HEIGHT_RATIO);
+        googlePlus.setX(259 * Global.WIDTH_RATIO);
+        googlePlus.setY(Global.SCREEN_HEIGHT - googlePlus.getHeight() - 30 * Global.HEIGHT_RATIO);
 
         addActor(googlePlus);
         googlePlusText = new TextActor(Assets.kremlinFont, "Sign in");
         // The label starts at 45% of the button width, which is about 93 of 207 design units.
-        googlePlusText.x = googlePlus.x + googlePlus.width * 4.5f / 10f;
-        googlePlusText.y = googlePlus.y + 15 * Global.HEIGHT_RATIO;
+        googlePlusText.setX(googlePlus.getX() + googlePlus.getWidth() * 4.5f / 10f);
+        googlePlusText.setY(googlePlus.getY() + 15 * Global.HEIGHT_RATIO);
         addActor(googlePlusText);
         googlePlusText.setScale(0.7f);
 
-        googlePlusOut.width = 207 * Global.WIDTH_RATIO;
-        googlePlusOut.height = 60 * Global.HEIGHT_RATIO;
-        googlePlusOut.x = 259 * Global.WIDTH_RATIO;
-        googlePlusOut.y = Global.SCREEN_HEIGHT - googlePlusOut.height - 30 * Global.HEIGHT_RATIO;
+        googlePlusOut.setWidth(207 * Global.WIDTH_RATIO);
+        googlePlusOut.setHeight(60 * Global.HEIGHT_RATIO);
+        googlePlusOut.setX(259 * Global.WIDTH_RATIO);
+        googlePlusOut.setY(Global.SCREEN_HEIGHT - googlePlusOut.getHeight() - 30 * Global.HEIGHT_RATIO);
         googlePlusOutText = new TextActor(Assets.kremlinFont, "Sign out");
-        googlePlusOutText.x = googlePlusOut.x + googlePlusOut.width * 4.5f / 10f;
-        googlePlusOutText.y = googlePlusOut.y + 15 * Global.HEIGHT_RATIO;
+        googlePlusOutText.setX(googlePlusOut.getX() + googlePlusOut.getWidth() * 4.5f / 10f);
+        googlePlusOutText.setY(googlePlusOut.getY() + 15 * Global.HEIGHT_RATIO);
         googlePlusOutText.setScale(0.7f);
         // The screen counts as prepared once the sign-in buttons are built, before the sign-in
         // state is checked below.
@@ -705,10 +706,10 @@ public class LaikaMenu extends BCScreen {
         // The loader is removed here because the friends score path left it on stage.
         initloader.remove();
         final Image noFacebookFriends = new Image(Assets.fbTlo);
-        noFacebookFriends.width = Global.SCREEN_WIDTH;
-        noFacebookFriends.height = 100 * Global.WIDTH_RATIO;
-        noFacebookFriends.x = (Global.SCREEN_WIDTH - noFacebookFriends.width) / 2f;
-        noFacebookFriends.y = (Global.SCREEN_HEIGHT - noFacebookFriends.height) / 2f;
+        noFacebookFriends.setWidth(Global.SCREEN_WIDTH);
+        noFacebookFriends.setHeight(100 * Global.WIDTH_RATIO);
+        noFacebookFriends.setX((Global.SCREEN_WIDTH - noFacebookFriends.getWidth()) / 2f);
+        noFacebookFriends.setY((Global.SCREEN_HEIGHT - noFacebookFriends.getHeight()) / 2f);
         addActor(noFacebookFriends);
         final TextActor textActor = new TextActor(Assets.kremlinFont, "Invite your friends to play");
         final TextActor textActor2 = new TextActor(Assets.kremlinFont, Assets.utf8(Assets.rb.getString("nazwa")));
@@ -716,8 +717,8 @@ public class LaikaMenu extends BCScreen {
         textActor2.setScale(0.9f);
         // The text is drawn at scale 0.9, so its measured width is scaled the same way to keep it
         // centred.
-        textActor.setPosition(noFacebookFriends.x + (noFacebookFriends.width - textActor.getTextBounds().width * 0.9f) / 2f, noFacebookFriends.y + noFacebookFriends.height * 1f / 2f);
-        textActor2.setPosition(noFacebookFriends.x + (noFacebookFriends.width - textActor2.getTextBounds().width * 0.9f) / 2f, noFacebookFriends.y + noFacebookFriends.height * 1f / 4f);
+        textActor.setPosition(noFacebookFriends.getX() + (noFacebookFriends.getWidth() - textActor.getTextBounds().width * 0.9f) / 2f, noFacebookFriends.getY() + noFacebookFriends.getHeight() * 1f / 2f);
+        textActor2.setPosition(noFacebookFriends.getX() + (noFacebookFriends.getWidth() - textActor2.getTextBounds().width * 0.9f) / 2f, noFacebookFriends.getY() + noFacebookFriends.getHeight() * 1f / 4f);
         addActor(textActor);
         addActor(textActor2);
         noFacebookFriends.addListener(new ClickListener() {
@@ -744,49 +745,49 @@ public class LaikaMenu extends BCScreen {
         final List<Actor> chooseCountryActors = new ArrayList<Actor>();
         Image wallpaper = new Image();
         wallpaper.setColor( Color.BLACK );
-        wallpaper.width = Global.SCREEN_WIDTH;
-        wallpaper.height = Global.SCREEN_HEIGHT;
+        wallpaper.setWidth(Global.SCREEN_WIDTH);
+        wallpaper.setHeight(Global.SCREEN_HEIGHT);
         addActor( wallpaper );
         chooseCountryActors.add( wallpaper );
 
         // The vehicles list order is bobslej, ice skate, sledge, curling, giving indices 0 to 3.
         // Only index 0 starts visible, so this assumes bobslejNumber is 0 on entry.
         final Image bobslej = new Image( Assets.bobslej1 );
-        bobslej.width = 250 * Global.WIDTH_RATIO;
+        bobslej.setWidth(250 * Global.WIDTH_RATIO);
         // Each height factor keeps the texture's aspect ratio. Here 250 × 0.37473235 is about 93.7
         // design units.
-        bobslej.height = bobslej.width * 0.37473235f;
-        bobslej.x = ( Global.SCREEN_WIDTH - bobslej.width ) / 2f;
-        bobslej.y = ( Global.SCREEN_HEIGHT - bobslej.height ) / 2f;
+        bobslej.setHeight(bobslej.getWidth() * 0.37473235f);
+        bobslej.setX(( Global.SCREEN_WIDTH - bobslej.getWidth() ) / 2f);
+        bobslej.setY(( Global.SCREEN_HEIGHT - bobslej.getHeight() ) / 2f);
         addActor( bobslej );
         chooseCountryActors.add( bobslej );
         vehicles.add( bobslej );
 
-        final Image iceSkate = new Image( Assets.lyzwy1 );
-        iceSkate.width = 150 * Global.WIDTH_RATIO;
-        iceSkate.height = iceSkate.width * 0.96072507f;
-        iceSkate.x = ( Global.SCREEN_WIDTH - iceSkate.width ) / 2f;
-        iceSkate.y = ( Global.SCREEN_HEIGHT - iceSkate.height ) / 2f;
+        final Image2 iceSkate = new Image2( Assets.lyzwy1 );
+        iceSkate.setWidth(150 * Global.WIDTH_RATIO);
+        iceSkate.setHeight(iceSkate.getWidth() * 0.96072507f);
+        iceSkate.setX(( Global.SCREEN_WIDTH - iceSkate.getWidth() ) / 2f);
+        iceSkate.setY(( Global.SCREEN_HEIGHT - iceSkate.getHeight() ) / 2f);
         addActor( iceSkate );
         chooseCountryActors.add(iceSkate);
         vehicles.add(iceSkate);
         iceSkate.setVisible(false);
 
         final Image sledge = new Image( Assets.sanki );
-        sledge.width = 250 * Global.WIDTH_RATIO;
-        sledge.height = sledge.width * 0.4091954f;
-        sledge.x = ( Global.SCREEN_WIDTH - sledge.width ) / 2f;
-        sledge.y = ( Global.SCREEN_HEIGHT - sledge.height ) / 2f;
+        sledge.setWidth(250 * Global.WIDTH_RATIO);
+        sledge.setHeight(sledge.getWidth() * 0.4091954f);
+        sledge.setX(( Global.SCREEN_WIDTH - sledge.getWidth() ) / 2f);
+        sledge.setY(( Global.SCREEN_HEIGHT - sledge.getHeight() ) / 2f);
         addActor( sledge );
         chooseCountryActors.add(sledge);
         vehicles.add(sledge);
         sledge.setVisible(false);
 
         Image curling = new Image( Assets.curling );
-        curling.width = 100 * Global.WIDTH_RATIO;
-        curling.height = curling.width * 0.9372385f;
-        curling.x = ( Global.SCREEN_WIDTH - curling.width ) / 2f;
-        curling.y = ( Global.SCREEN_HEIGHT - curling.height ) / 2f;
+        curling.setWidth(100 * Global.WIDTH_RATIO);
+        curling.setHeight(curling.getWidth() * 0.9372385f);
+        curling.setX(( Global.SCREEN_WIDTH - curling.getWidth() ) / 2f);
+        curling.setY(( Global.SCREEN_HEIGHT - curling.getHeight() ) / 2f);
         addActor( curling );
         chooseCountryActors.add(curling);
         vehicles.add(curling);
@@ -805,18 +806,18 @@ public class LaikaMenu extends BCScreen {
 
         // The same texture is reused for both arrows and the confirm button of this picker.
         final Image arrowLeft = new Image( Assets.levelAllPassed );
-        arrowLeft.width = 50 * Global.WIDTH_RATIO;
-        arrowLeft.height = 50 * Global.WIDTH_RATIO;
-        arrowLeft.x = 50 * Global.WIDTH_RATIO;
-        arrowLeft.y = ( Global.SCREEN_HEIGHT - arrowLeft.height ) / 2f;
+        arrowLeft.setWidth(50 * Global.WIDTH_RATIO);
+        arrowLeft.setHeight(50 * Global.WIDTH_RATIO);
+        arrowLeft.setX(50 * Global.WIDTH_RATIO);
+        arrowLeft.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowLeft );
         chooseCountryActors.add(arrowLeft);
 
         final Image chooseVehicle = new Image( Assets.levelAllPassed );
-        chooseVehicle.width = 200 * Global.WIDTH_RATIO;
-        chooseVehicle.height = 50 * Global.WIDTH_RATIO;
-        chooseVehicle.x = ( Global.SCREEN_WIDTH - chooseVehicle.width ) / 2f;
-        chooseVehicle.y = 0;
+        chooseVehicle.setWidth(200 * Global.WIDTH_RATIO);
+        chooseVehicle.setHeight(50 * Global.WIDTH_RATIO);
+        chooseVehicle.setX(( Global.SCREEN_WIDTH - chooseVehicle.getWidth() ) / 2f);
+        chooseVehicle.setY(0);
         addActor( chooseVehicle );
         chooseCountryActors.add(chooseVehicle);
 
@@ -836,20 +837,20 @@ public class LaikaMenu extends BCScreen {
                 // index 1 needs 5, index 2 needs 10 and index 3 needs 15.
                 if ( levelPassed < bobslejNumber * 5 ) {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "Locked" );
-                    chooseVehicleText.setPosition( chooseVehicle.x + ( chooseVehicle.width - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.y + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
                 } else {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
-                    chooseVehicleText.setPosition( chooseVehicle.x + ( chooseVehicle.width - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.y + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
                 }
                 return true;
             }
         } );
 
         final Image arrowRight = new Image( Assets.levelAllPassed );
-        arrowRight.width = 50 * Global.WIDTH_RATIO;
-        arrowRight.height = 50 * Global.WIDTH_RATIO;
-        arrowRight.x = Global.SCREEN_WIDTH - arrowRight.width - 50 * Global.WIDTH_RATIO;
-        arrowRight.y = ( Global.SCREEN_HEIGHT - arrowRight.height ) / 2f;
+        arrowRight.setWidth(50 * Global.WIDTH_RATIO);
+        arrowRight.setHeight(50 * Global.WIDTH_RATIO);
+        arrowRight.setX(Global.SCREEN_WIDTH - arrowRight.getWidth() - 50 * Global.WIDTH_RATIO);
+        arrowRight.setY(( Global.SCREEN_HEIGHT - arrowRight.getHeight() ) / 2f);
         addActor( arrowRight );
         chooseCountryActors.add(arrowRight);
 
@@ -863,10 +864,10 @@ public class LaikaMenu extends BCScreen {
                 vehicles.get(bobslejNumber).setVisible(true);
                 if ( levelPassed < bobslejNumber * 5 ) {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "Locked" );
-                    chooseVehicleText.setPosition( chooseVehicle.x + ( chooseVehicle.width - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.y + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
                 } else {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
-                    chooseVehicleText.setPosition( chooseVehicle.x + ( chooseVehicle.width - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.y + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
                 }
                 return true;
             }
@@ -874,7 +875,7 @@ public class LaikaMenu extends BCScreen {
 
         // This label starts as unlocked because index 0 is never locked.
         chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
-        chooseVehicleText.setPosition( chooseVehicle.x + ( chooseVehicle.width - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.y + 10 * Global.HEIGHT_RATIO );
+        chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + 10 * Global.HEIGHT_RATIO );
         addActor( chooseVehicleText );
         chooseCountryActors.add(chooseVehicleText);
 
@@ -953,8 +954,8 @@ public class LaikaMenu extends BCScreen {
 
         final List<Actor> chooseCountryActors = new ArrayList<Actor>();
         Image wallpaper = new Image( Assets.snow_layout );
-        wallpaper.width = Global.SCREEN_WIDTH;
-        wallpaper.height = Global.SCREEN_HEIGHT;
+        wallpaper.setWidth(Global.SCREEN_WIDTH);
+        wallpaper.setHeight(Global.SCREEN_HEIGHT);
         addActor( wallpaper );
         chooseCountryActors.add( wallpaper );
 
@@ -963,19 +964,19 @@ public class LaikaMenu extends BCScreen {
         final List<Actor> upgradeKinds = new ArrayList<Actor>();
 
         final Image speed = new Image( Assets.snow_velocity );
-        speed.width = 165  * Global.HEIGHT_RATIO;
-        speed.height = 163 * Global.HEIGHT_RATIO;
-        speed.x = ( Global.SCREEN_WIDTH - speed.width ) / 2f;
-        speed.y = ( Global.SCREEN_HEIGHT - speed.height ) / 2f;
+        speed.setWidth(165  * Global.HEIGHT_RATIO);
+        speed.setHeight(163 * Global.HEIGHT_RATIO);
+        speed.setX(( Global.SCREEN_WIDTH - speed.getWidth() ) / 2f);
+        speed.setY(( Global.SCREEN_HEIGHT - speed.getHeight() ) / 2f);
         addActor( speed );
         upgradeKinds.add( speed );
         chooseCountryActors.add(speed);
 
         final Image endurance = new Image( Assets.snow_endurance );
-        endurance.width = 119  * Global.HEIGHT_RATIO;
-        endurance.height = 149 * Global.HEIGHT_RATIO;
-        endurance.x = ( Global.SCREEN_WIDTH - endurance.width ) / 2f;
-        endurance.y = ( Global.SCREEN_HEIGHT - endurance.height ) / 2f;
+        endurance.setWidth(119  * Global.HEIGHT_RATIO);
+        endurance.setHeight(149 * Global.HEIGHT_RATIO);
+        endurance.setX(( Global.SCREEN_WIDTH - endurance.getWidth() ) / 2f);
+        endurance.setY(( Global.SCREEN_HEIGHT - endurance.getHeight() ) / 2f);
         addActor( endurance );
         upgradeKinds.add( endurance );
         endurance.setVisible( false );
@@ -983,20 +984,20 @@ public class LaikaMenu extends BCScreen {
 
 
         final Image turning = new Image( Assets.snow_turning );
-        turning.width = 163  * Global.HEIGHT_RATIO;
-        turning.height = 79 * Global.HEIGHT_RATIO;
-        turning.x = ( Global.SCREEN_WIDTH - turning.width ) / 2f;
-        turning.y = ( Global.SCREEN_HEIGHT - turning.height ) / 2f;
+        turning.setWidth(163  * Global.HEIGHT_RATIO);
+        turning.setHeight(79 * Global.HEIGHT_RATIO);
+        turning.setX(( Global.SCREEN_WIDTH - turning.getWidth() ) / 2f);
+        turning.setY(( Global.SCREEN_HEIGHT - turning.getHeight() ) / 2f);
         addActor( turning );
         upgradeKinds.add( turning );
         chooseCountryActors.add(turning);
         turning.setVisible( false );
 
         final Image noAdds = new Image( Assets.snow_adds );
-        noAdds.width = 130  * Global.HEIGHT_RATIO;
-        noAdds.height = 130 * Global.HEIGHT_RATIO;
-        noAdds.x = ( Global.SCREEN_WIDTH - noAdds.width ) / 2f;
-        noAdds.y = ( Global.SCREEN_HEIGHT - noAdds.height ) / 2f;
+        noAdds.setWidth(130  * Global.HEIGHT_RATIO);
+        noAdds.setHeight(130 * Global.HEIGHT_RATIO);
+        noAdds.setX(( Global.SCREEN_WIDTH - noAdds.getWidth() ) / 2f);
+        noAdds.setY(( Global.SCREEN_HEIGHT - noAdds.getHeight() ) / 2f);
         addActor( noAdds );
         upgradeKinds.add( noAdds );
         chooseCountryActors.add(noAdds);
@@ -1017,19 +1018,19 @@ public class LaikaMenu extends BCScreen {
         chooseCountryActors.add( moneyText );
 
         final Image arrowLeft = new Image( Assets.snow_arrowLeft );
-        arrowLeft.width = 80 * Global.WIDTH_RATIO;
-        arrowLeft.height = 48 * Global.WIDTH_RATIO;
-        arrowLeft.x = 35 * Global.WIDTH_RATIO;
-        arrowLeft.y = ( Global.SCREEN_HEIGHT - arrowLeft.height ) / 2f;
+        arrowLeft.setWidth(80 * Global.WIDTH_RATIO);
+        arrowLeft.setHeight(48 * Global.WIDTH_RATIO);
+        arrowLeft.setX(35 * Global.WIDTH_RATIO);
+        arrowLeft.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowLeft );
         chooseCountryActors.add(arrowLeft);
 
         // The buy button for removing ads is hidden except on entry 3, and only while "ads" is 0.
         noAddsBuy = new Image( Assets.snow_button_blank );
-        noAddsBuy.width = 160 * Global.WIDTH_RATIO;
-        noAddsBuy.height = 48*Global.WIDTH_RATIO;
-        noAddsBuy.x = 320 * Global.WIDTH_RATIO;
-        noAddsBuy.y = 60*Global.HEIGHT_RATIO;
+        noAddsBuy.setWidth(160 * Global.WIDTH_RATIO);
+        noAddsBuy.setHeight(48*Global.WIDTH_RATIO);
+        noAddsBuy.setX(320 * Global.WIDTH_RATIO);
+        noAddsBuy.setY(60*Global.HEIGHT_RATIO);
         addActor( noAddsBuy );
         chooseCountryActors.add(noAddsBuy);
 
@@ -1046,7 +1047,7 @@ public class LaikaMenu extends BCScreen {
         noAddsBuy.setVisible( false );
         chooseCountryActors.add( noAddsBuy );
         noAdsText = new TextActor( Assets.kremlinFont , "BUY" );
-        noAdsText.setPosition( noAddsBuy.x + 50 * Global.WIDTH_RATIO , noAddsBuy.y );
+        noAdsText.setPosition( noAddsBuy.getX() + 50 * Global.WIDTH_RATIO , noAddsBuy.getY() );
         addActor( noAdsText );
         chooseCountryActors.add( noAdsText );
         noAdsText.setVisible( false );
@@ -1081,16 +1082,16 @@ public class LaikaMenu extends BCScreen {
                     noAdsText.setVisible(false);
                     upgradeMoneyText.setText( upgradesMoneyText.get(upgradeNumber) );
                 }
-                upgradeText.setPosition((Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f) / 2f, upgradeText.y);
+                upgradeText.setPosition((Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f) / 2f, upgradeText.getY());
                 return true;
             }
         } );
 
         final Image arrowRight = new Image( Assets.snow_arrowRight );
-        arrowRight.width = 80 * Global.WIDTH_RATIO;
-        arrowRight.height = 48 * Global.WIDTH_RATIO;
-        arrowRight.x = 352 * Global.WIDTH_RATIO;
-        arrowRight.y = ( Global.SCREEN_HEIGHT - arrowRight.height ) / 2f;
+        arrowRight.setWidth(80 * Global.WIDTH_RATIO);
+        arrowRight.setHeight(48 * Global.WIDTH_RATIO);
+        arrowRight.setX(352 * Global.WIDTH_RATIO);
+        arrowRight.setY(( Global.SCREEN_HEIGHT - arrowRight.getHeight() ) / 2f);
         addActor( arrowRight );
         chooseCountryActors.add(arrowRight);
 
@@ -1119,7 +1120,7 @@ public class LaikaMenu extends BCScreen {
                     noAdsText.setVisible(false);
                     upgradeMoneyText.setText( upgradesMoneyText.get(upgradeNumber) );
                 }
-                upgradeText.setPosition((Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f) / 2f, upgradeText.y);
+                upgradeText.setPosition((Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f) / 2f, upgradeText.getY());
                 return true;
             }
         } );
@@ -1128,24 +1129,24 @@ public class LaikaMenu extends BCScreen {
 
         // The image is reused as the price and confirm button of the shop.
         final Image chooseVehicle = new Image( Assets.snow_button_blank );
-        chooseVehicle.width = 160 * Global.WIDTH_RATIO;
-        chooseVehicle.height = 48*Global.WIDTH_RATIO;
-        chooseVehicle.x = 320 * Global.WIDTH_RATIO;
-        chooseVehicle.y = Global.SCREEN_HEIGHT - 256 * Global.HEIGHT_RATIO - chooseVehicle.height;
+        chooseVehicle.setWidth(160 * Global.WIDTH_RATIO);
+        chooseVehicle.setHeight(48*Global.WIDTH_RATIO);
+        chooseVehicle.setX(320 * Global.WIDTH_RATIO);
+        chooseVehicle.setY(Global.SCREEN_HEIGHT - 256 * Global.HEIGHT_RATIO - chooseVehicle.getHeight());
         addActor( chooseVehicle );
         chooseCountryActors.add(chooseVehicle);
 
         final Image exit = new Image( Assets.snow_button_blank );
-        exit.width = 163 * Global.WIDTH_RATIO;
-        exit.height = 48*Global.WIDTH_RATIO;
-        exit.x = 14 * Global.WIDTH_RATIO;
-        exit.y = Global.SCREEN_HEIGHT - 256 * Global.HEIGHT_RATIO - exit.height;
+        exit.setWidth(163 * Global.WIDTH_RATIO);
+        exit.setHeight(48*Global.WIDTH_RATIO);
+        exit.setX(14 * Global.WIDTH_RATIO);
+        exit.setY(Global.SCREEN_HEIGHT - 256 * Global.HEIGHT_RATIO - exit.getHeight());
         addActor( exit );
         chooseCountryActors.add(exit);
         exitText = new TextActor(Assets.kremlinFont,"BACK");
         addActor(exitText);
         chooseCountryActors.add(exitText);
-        exitText.setPosition(exit.x + (exit.width - exitText.getTextBounds().width*1f) / 2f, exit.y);
+        exitText.setPosition(exit.getX() + (exit.getWidth() - exitText.getTextBounds().width*1f) / 2f, exit.getY());
         // BACK removes the whole overlay and resets upgradeNumber, so the next opening starts at
         // speed.
         exit.addListener(new ClickListener() {
@@ -1164,7 +1165,7 @@ public class LaikaMenu extends BCScreen {
         upgradeMoneyText = new TextActor( Assets.kremlinFont, upgradesMoneyText.get(upgradeNumber) );
         addActor( upgradeMoneyText );
         chooseCountryActors.add( upgradeMoneyText );
-        upgradeMoneyText.setPosition( chooseVehicle.x + ( chooseVehicle.width - upgradeMoneyText.getTextBounds().width * 1f ) / 2f , chooseVehicle.y );
+        upgradeMoneyText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - upgradeMoneyText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() );
 
         // The branch taken depends on upgradeNumber. Each branch checks the current level before
         // reading the price table.
@@ -1319,7 +1320,7 @@ public class LaikaMenu extends BCScreen {
         // The balance label is refreshed from the stored MONEY after a purchase.
         moneyText.setText("MONEY "+game.getParameter("MONEY"));
         // The text is re-centred because its width changes with the new label.
-        upgradeText.setPosition( ( Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f ) / 2f ,  upgradeText.y );
+        upgradeText.setPosition( ( Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f ) / 2f ,  upgradeText.getY() );
 
 
     }
@@ -1329,15 +1330,15 @@ public class LaikaMenu extends BCScreen {
      */
     public void displayQuickInfo( String info ) {
         final Image noFacebookFriends = new Image( Assets.snow_button_blank );
-        noFacebookFriends.width = Global.SCREEN_WIDTH;
-        noFacebookFriends.height = 50 * Global.WIDTH_RATIO;
-        noFacebookFriends.x = (Global.SCREEN_WIDTH - noFacebookFriends.width) / 2f;
-        noFacebookFriends.y = (Global.SCREEN_HEIGHT - noFacebookFriends.height) / 2f;
+        noFacebookFriends.setWidth(Global.SCREEN_WIDTH);
+        noFacebookFriends.setHeight(50 * Global.WIDTH_RATIO);
+        noFacebookFriends.setX((Global.SCREEN_WIDTH - noFacebookFriends.getWidth()) / 2f);
+        noFacebookFriends.setY((Global.SCREEN_HEIGHT - noFacebookFriends.getHeight()) / 2f);
         addActor( noFacebookFriends );
         final TextActor textActor = new TextActor(Assets.kremlinFont, info );
         textActor.setScale( 0.7f );
         // The text is scaled to 0.7, so its width is scaled the same way to keep it centred.
-        textActor.setPosition(noFacebookFriends.x + (noFacebookFriends.width - textActor.getTextBounds().width*0.7f) / 2f, noFacebookFriends.y + 10 * Global.HEIGHT_RATIO);
+        textActor.setPosition(noFacebookFriends.getX() + (noFacebookFriends.getWidth() - textActor.getTextBounds().width*0.7f) / 2f, noFacebookFriends.getY() + 10 * Global.HEIGHT_RATIO);
         addActor(textActor);
         // Both actors carry their own delay-and-remove action, so nothing else needs to clear the
         // banner.
@@ -1366,26 +1367,26 @@ public class LaikaMenu extends BCScreen {
         countryNameToFlag.add( new Pair( "Brazil" , Assets.brasilFlag2 ) );
         final List<Actor> chooseCountryActors = new ArrayList<Actor>();
         Image wallpaper = new Image( Assets.snow_layout );
-        wallpaper.width = Global.SCREEN_WIDTH;
-        wallpaper.height = Global.SCREEN_HEIGHT;
+        wallpaper.setWidth(Global.SCREEN_WIDTH);
+        wallpaper.setHeight(Global.SCREEN_HEIGHT);
         addActor( wallpaper );
         chooseCountryActors.add( wallpaper );
 
         // countryNumber indexes the 11 entries, 0 to 10, and keeps its last value between
         // openings.
         final Image flag = new Image( countryNameToFlag.get(countryNumber).second );
-        flag.width = 100 * Global.WIDTH_RATIO;
-        flag.height = flag.width;
-        flag.x = ( Global.SCREEN_WIDTH - flag.width ) / 2f;
-        flag.y = ( Global.SCREEN_HEIGHT - flag.height ) / 2f;
+        flag.setWidth(100 * Global.WIDTH_RATIO);
+        flag.setHeight(flag.getWidth());
+        flag.setX(( Global.SCREEN_WIDTH - flag.getWidth() ) / 2f);
+        flag.setY(( Global.SCREEN_HEIGHT - flag.getHeight() ) / 2f);
         addActor( flag );
         chooseCountryActors.add( flag );
 
         final Image arrowLeft = new Image( Assets.snow_arrowLeft );
-        arrowLeft.width = 80 * Global.WIDTH_RATIO;
-        arrowLeft.height = 48 * Global.WIDTH_RATIO;
-        arrowLeft.x = 35 * Global.WIDTH_RATIO;
-        arrowLeft.y = ( Global.SCREEN_HEIGHT - arrowLeft.height ) / 2f;
+        arrowLeft.setWidth(80 * Global.WIDTH_RATIO);
+        arrowLeft.setHeight(48 * Global.WIDTH_RATIO);
+        arrowLeft.setX(35 * Global.WIDTH_RATIO);
+        arrowLeft.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowLeft );
         chooseCountryActors.add(arrowLeft);
 
@@ -1403,7 +1404,7 @@ public class LaikaMenu extends BCScreen {
                 // The index wraps across the 11 entries: -1 becomes 10 and 11 becomes 0.
                 if ( countryNumber == -1 )
                     countryNumber = 10;
-                flag.setTexture(new TextureRegionDrawable( countryNameToFlag.get(countryNumber).second));
+                flag.setDrawable(new TextureRegionDrawable( countryNameToFlag.get(countryNumber).second));
                 countryNameText.setText( countryNameToFlag.get(countryNumber).first );
                 countryNameText.setPosition( ( Global.SCREEN_WIDTH - countryNameText.getTextBounds().width * 1f ) / 2f ,  80 * Global.HEIGHT_RATIO );
                 return true;
@@ -1411,10 +1412,10 @@ public class LaikaMenu extends BCScreen {
         } );
 
         final Image arrowRight = new Image( Assets.snow_arrowRight );
-        arrowRight.width = 80 * Global.WIDTH_RATIO;
-        arrowRight.height = 48 * Global.WIDTH_RATIO;
-        arrowRight.x = 352 * Global.WIDTH_RATIO;
-        arrowRight.y = ( Global.SCREEN_HEIGHT - arrowLeft.height ) / 2f;
+        arrowRight.setWidth(80 * Global.WIDTH_RATIO);
+        arrowRight.setHeight(48 * Global.WIDTH_RATIO);
+        arrowRight.setX(352 * Global.WIDTH_RATIO);
+        arrowRight.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowRight );
         chooseCountryActors.add(arrowRight);
 
@@ -1424,7 +1425,7 @@ public class LaikaMenu extends BCScreen {
                 countryNumber++;
                 if ( countryNumber == 11 )
                     countryNumber = 0;
-                flag.setTexture(new TextureRegionDrawable( countryNameToFlag.get(countryNumber).second));
+                flag.setDrawable(new TextureRegionDrawable( countryNameToFlag.get(countryNumber).second));
                 countryNameText.setText( countryNameToFlag.get(countryNumber).first );
                 countryNameText.setPosition( ( Global.SCREEN_WIDTH - countryNameText.getTextBounds().width * 1f ) / 2f ,  80 * Global.HEIGHT_RATIO );
                 return true;
@@ -1432,15 +1433,15 @@ public class LaikaMenu extends BCScreen {
         } );
 
         final Image chooseVehicle = new Image( Assets.snow_button_blank );
-        chooseVehicle.width = 200 * Global.WIDTH_RATIO;
-        chooseVehicle.height = 50 * Global.WIDTH_RATIO;
-        chooseVehicle.x = ( Global.SCREEN_WIDTH - chooseVehicle.width ) / 2f;
-        chooseVehicle.y = 0;
+        chooseVehicle.setWidth(200 * Global.WIDTH_RATIO);
+        chooseVehicle.setHeight(50 * Global.WIDTH_RATIO);
+        chooseVehicle.setX(( Global.SCREEN_WIDTH - chooseVehicle.getWidth() ) / 2f);
+        chooseVehicle.setY(0);
         addActor( chooseVehicle );
         chooseCountryActors.add(chooseVehicle);
 
         chooseVehicleText = new TextActor( Assets.kremlinFont , "Ready!" );
-        chooseVehicleText.setPosition( chooseVehicle.x + ( chooseVehicle.width - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.y );
+        chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() );
         addActor( chooseVehicleText );
         chooseCountryActors.add(chooseVehicleText);
 
@@ -1487,14 +1488,14 @@ public class LaikaMenu extends BCScreen {
      */
     public void showLogInInfo() {
         final Image noFacebookFriends = new Image( Assets.snow_button_blank );
-        noFacebookFriends.width = Global.SCREEN_WIDTH;
-        noFacebookFriends.height = 50 * Global.WIDTH_RATIO;
-        noFacebookFriends.x = (Global.SCREEN_WIDTH - noFacebookFriends.width) / 2f;
-        noFacebookFriends.y = (Global.SCREEN_HEIGHT - noFacebookFriends.height) / 2f;
+        noFacebookFriends.setWidth(Global.SCREEN_WIDTH);
+        noFacebookFriends.setHeight(50 * Global.WIDTH_RATIO);
+        noFacebookFriends.setX((Global.SCREEN_WIDTH - noFacebookFriends.getWidth()) / 2f);
+        noFacebookFriends.setY((Global.SCREEN_HEIGHT - noFacebookFriends.getHeight()) / 2f);
         addActor( noFacebookFriends );
         final TextActor textActor = new TextActor(Assets.kremlinFont, "Sign in with Google Plus" );
         textActor.setScale( 0.7f );
-        textActor.setPosition(noFacebookFriends.x + (noFacebookFriends.width - textActor.getTextBounds().width*0.7f) / 2f, noFacebookFriends.y + 10 * Global.HEIGHT_RATIO);
+        textActor.setPosition(noFacebookFriends.getX() + (noFacebookFriends.getWidth() - textActor.getTextBounds().width*0.7f) / 2f, noFacebookFriends.getY() + 10 * Global.HEIGHT_RATIO);
         addActor(textActor);
         textActor.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );
         noFacebookFriends.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );

@@ -48,27 +48,27 @@ public class StoreLayer extends BaseStageLayer {
     private void init() {
 	Image wallpaper = new Image(Assets.rostowski);
 	// All positions and sizes are in a 480x320 layout space, scaled by the screen ratios.
-	wallpaper.x = Global.WIDTH_RATIO * 0;
-	wallpaper.y = 0;
-	wallpaper.width = 480 * Global.WIDTH_RATIO;
-	wallpaper.height = 320 * Global.HEIGHT_RATIO;
+	wallpaper.setX(Global.WIDTH_RATIO * 0);
+	wallpaper.setY(0);
+	wallpaper.setWidth(480 * Global.WIDTH_RATIO);
+	wallpaper.setHeight(320 * Global.HEIGHT_RATIO);
 	this.addActor(wallpaper);
 
 	this.money = new Label("MONEY:" + screen.game.money, materialManager
 		.getBitmapFont()
 		.getStyle(1, 0.0f));
 	this.money.setColor(Color.BLACK);
-	money.x = 150 * Global.WIDTH_RATIO;
-	money.y = 270 * Global.HEIGHT_RATIO;
-	money.width = 160 * Global.WIDTH_RATIO;
+	money.setX(150 * Global.WIDTH_RATIO);
+	money.setY(270 * Global.HEIGHT_RATIO);
+	money.setWidth(160 * Global.WIDTH_RATIO);
 	money.setWrap(true);
 	this.addActor(money);
 
 	Image upgradePoliceLabel = new Image(Assets.pausebutton);
-	upgradePoliceLabel.x = 250 * Global.WIDTH_RATIO;
-	upgradePoliceLabel.y = 195 * Global.HEIGHT_RATIO;
-	upgradePoliceLabel.width = 50 * Global.WIDTH_RATIO;
-	upgradePoliceLabel.height = 50 * Global.HEIGHT_RATIO;
+	upgradePoliceLabel.setX(250 * Global.WIDTH_RATIO);
+	upgradePoliceLabel.setY(195 * Global.HEIGHT_RATIO);
+	upgradePoliceLabel.setWidth(50 * Global.WIDTH_RATIO);
+	upgradePoliceLabel.setHeight(50 * Global.HEIGHT_RATIO);
 	this.addActor(upgradePoliceLabel);
 
 	this.policeInclude = new Label(screen.game.policeInclude + "",
@@ -76,9 +76,9 @@ public class StoreLayer extends BaseStageLayer {
 			.getBitmapFont()
 			.getStyle(1, 0.0f));
 	this.policeInclude.setColor(Color.BLACK);
-	policeInclude.x = 50 * Global.WIDTH_RATIO;
-	policeInclude.y = 195 * Global.HEIGHT_RATIO;
-	policeInclude.width = 160 * Global.WIDTH_RATIO;
+	policeInclude.setX(50 * Global.WIDTH_RATIO);
+	policeInclude.setY(195 * Global.HEIGHT_RATIO);
+	policeInclude.setWidth(160 * Global.WIDTH_RATIO);
 	policeInclude.setWrap(true);
 	upgradePoliceLabel.addListener(new ClickListener() {
 	    @Override
@@ -108,17 +108,17 @@ public class StoreLayer extends BaseStageLayer {
 		.getBitmapFont()
 		.getStyle(1, 0.0f));
 	this.slowDown.setColor(Color.BLACK);
-	slowDown.x = 50 * Global.WIDTH_RATIO;
-	slowDown.y = 140 * Global.HEIGHT_RATIO;
-	slowDown.width = 160 * Global.WIDTH_RATIO;
+	slowDown.setX(50 * Global.WIDTH_RATIO);
+	slowDown.setY(140 * Global.HEIGHT_RATIO);
+	slowDown.setWidth(160 * Global.WIDTH_RATIO);
 	slowDown.setWrap(true);
 	this.addActor(slowDown);
 
 	Image upgradeSlowDown = new Image(Assets.pausebutton);
-	upgradeSlowDown.x = 250 * Global.WIDTH_RATIO;
-	upgradeSlowDown.y = 140 * Global.HEIGHT_RATIO;
-	upgradeSlowDown.width = 50 * Global.WIDTH_RATIO;
-	upgradeSlowDown.height = 50 * Global.HEIGHT_RATIO;
+	upgradeSlowDown.setX(250 * Global.WIDTH_RATIO);
+	upgradeSlowDown.setY(140 * Global.HEIGHT_RATIO);
+	upgradeSlowDown.setWidth(50 * Global.WIDTH_RATIO);
+	upgradeSlowDown.setHeight(50 * Global.HEIGHT_RATIO);
 	this.addActor(upgradeSlowDown);
 	upgradeSlowDown.addListener(new ClickListener() {
 	    @Override
@@ -143,17 +143,17 @@ public class StoreLayer extends BaseStageLayer {
 		.getBitmapFont()
 		.getStyle(1, 0.0f));
 	extraTime.setColor(Color.BLACK);
-	extraTime.x = 50 * Global.WIDTH_RATIO;
-	extraTime.y = 90 * Global.HEIGHT_RATIO;
-	extraTime.width = 160 * Global.WIDTH_RATIO;
+	extraTime.setX(50 * Global.WIDTH_RATIO);
+	extraTime.setY(90 * Global.HEIGHT_RATIO);
+	extraTime.setWidth(160 * Global.WIDTH_RATIO);
 	extraTime.setWrap(true);
 	this.addActor(extraTime);
 
 	Image upgradeExtraTime = new Image(Assets.pausebutton);
-	upgradeExtraTime.x = 250 * Global.WIDTH_RATIO;
-	upgradeExtraTime.y = 90 * Global.HEIGHT_RATIO;
-	upgradeExtraTime.width = 50 * Global.WIDTH_RATIO;
-	upgradeExtraTime.height = 50 * Global.HEIGHT_RATIO;
+	upgradeExtraTime.setX(250 * Global.WIDTH_RATIO);
+	upgradeExtraTime.setY(90 * Global.HEIGHT_RATIO);
+	upgradeExtraTime.setWidth(50 * Global.WIDTH_RATIO);
+	upgradeExtraTime.setHeight(50 * Global.HEIGHT_RATIO);
 	this.addActor(upgradeExtraTime);
 	upgradeExtraTime.addListener(new ClickListener() {
 	    @Override
@@ -175,10 +175,10 @@ public class StoreLayer extends BaseStageLayer {
 
 	// Back button in the bottom-left corner. It has no purchase logic.
 	final Image btn = new Image(Assets.pausebutton);
-	btn.width = 60 * Global.WIDTH_RATIO;
-	btn.height = 60 * Global.HEIGHT_RATIO;
-	btn.x = 10 * Global.WIDTH_RATIO;
-	btn.y = 0 * Global.HEIGHT_RATIO;
+	btn.setWidth(60 * Global.WIDTH_RATIO);
+	btn.setHeight(60 * Global.HEIGHT_RATIO);
+	btn.setX(10 * Global.WIDTH_RATIO);
+	btn.setY(0 * Global.HEIGHT_RATIO);
 	btn.addListener(new ClickListener() {
 	    @Override
 	    public boolean touchDown(InputEvent event, float x, float y,

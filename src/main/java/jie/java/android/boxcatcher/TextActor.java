@@ -2,7 +2,8 @@ package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ellerio.grandtheftradar.Assets;
@@ -14,7 +15,7 @@ import com.ellerio.grandtheftradar.Assets;
 public class TextActor extends Actor {
 	public String text;
 	private BitmapFontCache bitmapFontCache;
-	private BitmapFont.TextBounds textBounds;
+	private GlyphLayout textBounds;
 	private Matrix4 previousMatrix;
 	private Matrix4 matrix = new Matrix4();
 
@@ -38,43 +39,43 @@ public class TextActor extends Actor {
 		textBounds = bitmapFontCache.setText(Integer.toString(text),0,0);
 		this.text=Integer.toString(text);
 	}
-	public BitmapFont.TextBounds getTextBounds(){
+	public GlyphLayout getTextBounds(){
 		return textBounds;
 	}
 	@Override 
 	public void setColor (float r, float g, float b, float a) {
-		color.r = r;color.g = g;color.b = b;color.a = a;
+		getColor().r = r;getColor().g = g;getColor().b = b;getColor().a = a;
 	}
 
 	@Override
 	public void setPosition (float x, float y) {
-		super.x = x;super.y = y;
+		super.setX(x);super.setY(y);
 	}
 
 	@Override
 	public void setScale (float x, float y) {
-		scaleX = x;scaleY = y;
+		setScaleX(x);setScaleY(y);
 	}
 	public void setAngle(float angle){
-		rotation=angle;
+		setRotation(angle);
 	}
 	@Override
 	public void setOrigin(float originX, float originY) {
-		this.originX=originX;
-		this.originY=originY;		
+		this.setOriginX(originX);
+		this.setOriginY(originY);		
 	}
 	
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
-		bitmapFontCache.setColor(color.r, color.g, color.b,
-				color.a * parentAlpha);
+	public void draw(Batch batch, float parentAlpha) {
+		bitmapFontCache.setColor(getColor().r, getColor().g, getColor().b,
+				getColor().a * parentAlpha);
 		// The steps are: translate to the position plus origin, rotate, scale, then undo the
 		// origin. Rotation and scale therefore pivot on the origin.
 		matrix.idt();
-		matrix.translate(x + originX,y + originY, 0);
-		matrix.rotate(0.0f, 0.0f, 1.0f, this.rotation);
-		matrix.scale(scaleX, scaleY, 1);
-		matrix.translate(-originX, -originY, 0);
+		matrix.translate(getX() + getOriginX(),getY() + getOriginY(), 0);
+		matrix.rotate(0.0f, 0.0f, 1.0f, this.getRotation());
+		matrix.scale(getScaleX(), getScaleY(), 1);
+		matrix.translate(-getOriginX(), -getOriginY(), 0);
 		// The batch transform is copied before it is replaced and restored after drawing, so
 		// actors drawn later are unaffected.
 		previousMatrix = new Matrix4(batch.getTransformMatrix());

@@ -102,10 +102,10 @@ public class TimeUpLayer extends BaseStageLayer {
     	 // Full-screen background in the 480x320 design space. Every size and position here is
     	 // scaled by the Global ratios.
     	 Image ac1 = new Image(Assets.trener);
-         ac1.x = 0f * Global.WIDTH_RATIO;
-         ac1.y = 0f;
-         ac1.width = 480 * Global.WIDTH_RATIO;
-         ac1.height = 320 * Global.HEIGHT_RATIO;
+         ac1.setX(0f * Global.WIDTH_RATIO);
+         ac1.setY(0f);
+         ac1.setWidth(480 * Global.WIDTH_RATIO);
+         ac1.setHeight(320 * Global.HEIGHT_RATIO);
          screen.addActor(ac1);
          
          
@@ -113,17 +113,17 @@ public class TimeUpLayer extends BaseStageLayer {
          // per-level flag is written on this path.
          if(screen.isLost){
          yesButton = new Image(Assets.snowGreenButton);
- 		 yesButton.width= 230*Global.WIDTH_RATIO;
- 		 yesButton.height= 48*Global.WIDTH_RATIO;
- 		 yesButton.x= 250*Global.WIDTH_RATIO;
+ 		 yesButton.setWidth(230*Global.WIDTH_RATIO);
+ 		 yesButton.setHeight(48*Global.WIDTH_RATIO);
+ 		 yesButton.setX(250*Global.WIDTH_RATIO);
  		 // y is measured from the bottom, so the button's top edge sits 256 scaled units below the
  		 // top of the screen.
- 		 yesButton.y= Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.height;
+ 		 yesButton.setY(Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.getHeight());
  		 screen.addActor(yesButton);
  		 yesButtonText = new TextActor(Assets.kremlinFont, "Restart");
 		 // Centres the text horizontally on the button. With ratio 1, x = 250 + 230/2 - w/2, so a
 		 // 100-wide text starts at 315.
-		 yesButtonText.setPosition(yesButton.x +yesButton.width/2-  yesButtonText.getTextBounds().width/2, yesButton.y);
+		 yesButtonText.setPosition(yesButton.getX() +yesButton.getWidth()/2-  yesButtonText.getTextBounds().width/2, yesButton.getY());
 		 screen.addActor(yesButtonText);
 		 // Both the button and its text get a listener because the text is added later and lies on
 		 // top, catching touches over its area.
@@ -201,10 +201,10 @@ public class TimeUpLayer extends BaseStageLayer {
          screen.addActor(sixTask);
          
          coinsImage = new Image(Assets.trenerOk);
- 		 coinsImage.width= 40*Global.WIDTH_RATIO;
- 		 coinsImage.height= 40*Global.HEIGHT_RATIO;
- 		 coinsImage.x=firstTask.x-coinsImage.width-(10*Global.WIDTH_RATIO);
- 		 coinsImage.y=firstTask.y+10*Global.HEIGHT_RATIO;
+ 		 coinsImage.setWidth(40*Global.WIDTH_RATIO);
+ 		 coinsImage.setHeight(40*Global.HEIGHT_RATIO);
+ 		 coinsImage.setX(firstTask.getX()-coinsImage.getWidth()-(10*Global.WIDTH_RATIO));
+ 		 coinsImage.setY(firstTask.getY()+10*Global.HEIGHT_RATIO);
          screen.addActor(coinsImage);
          coinsImage.setVisible(false);
          // The level counts as passed when any one of the three tasks is met, because each check
@@ -223,10 +223,10 @@ public class TimeUpLayer extends BaseStageLayer {
          }
          
          timeImage = new Image(Assets.trenerOk);
- 		 timeImage.width= 40*Global.WIDTH_RATIO;
- 		 timeImage.height= 40*Global.HEIGHT_RATIO;
- 		 timeImage.x=secondTask.x-timeImage.width-(10*Global.WIDTH_RATIO);
- 		 timeImage.y=secondTask.y+10*Global.HEIGHT_RATIO;
+ 		 timeImage.setWidth(40*Global.WIDTH_RATIO);
+ 		 timeImage.setHeight(40*Global.HEIGHT_RATIO);
+ 		 timeImage.setX(secondTask.getX()-timeImage.getWidth()-(10*Global.WIDTH_RATIO));
+ 		 timeImage.setY(secondTask.getY()+10*Global.HEIGHT_RATIO);
          screen.addActor(timeImage);
         timeImage.setVisible(false);
         // Time passes at or below the target, so a lower time is better and an exact tie counts.
@@ -240,10 +240,10 @@ public class TimeUpLayer extends BaseStageLayer {
         }
          
          gatesImage = new Image(Assets.trenerOk);
- 		 gatesImage.width= 40*Global.WIDTH_RATIO;
- 		 gatesImage.height= 40*Global.HEIGHT_RATIO;
- 		 gatesImage.x=thirdTask.x-gatesImage.width-(10*Global.WIDTH_RATIO);
- 		 gatesImage.y=thirdTask.y+10*Global.HEIGHT_RATIO;
+ 		 gatesImage.setWidth(40*Global.WIDTH_RATIO);
+ 		 gatesImage.setHeight(40*Global.HEIGHT_RATIO);
+ 		 gatesImage.setX(thirdTask.getX()-gatesImage.getWidth()-(10*Global.WIDTH_RATIO));
+ 		 gatesImage.setY(thirdTask.getY()+10*Global.HEIGHT_RATIO);
          screen.addActor(gatesImage);
          gatesImage.setVisible(false);
         // Gates pass only at exactly 3, matching the fixed "/3" in the label.
@@ -287,14 +287,14 @@ public class TimeUpLayer extends BaseStageLayer {
 			gatesImage.addAction(Actions.sequence(Actions.delay(5), Actions.visible(false)));
 			screen.game.upgradeLevel(screen.level);
 			yesButton = new Image(Assets.snowMagButton);
-			yesButton.width= 230*Global.WIDTH_RATIO;
-			yesButton.height= 48*Global.WIDTH_RATIO;
-			yesButton.x= 250*Global.WIDTH_RATIO;
-			yesButton.y= Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.height;
+			yesButton.setWidth(230*Global.WIDTH_RATIO);
+			yesButton.setHeight(48*Global.WIDTH_RATIO);
+			yesButton.setX(250*Global.WIDTH_RATIO);
+			yesButton.setY(Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.getHeight());
 			screen.addActor(yesButton);
 			
 			 yesButtonText = new TextActor(Assets.kremlinFont, Assets.utf8(Assets.rb.getString("nextDisciplin")));
-			 yesButtonText.setPosition(yesButton.x +yesButton.width/2-  yesButtonText.getTextBounds().width/2, yesButton.y);
+			 yesButtonText.setPosition(yesButton.getX() +yesButton.getWidth()/2-  yesButtonText.getTextBounds().width/2, yesButton.getY());
 			 screen.addActor(yesButtonText);
 			 
 			 yesButton.addListener(new ClickListener() {
@@ -316,14 +316,14 @@ public class TimeUpLayer extends BaseStageLayer {
         } else{    
         screen.game.upgradeLevel(screen.level);
         yesButton = new Image(Assets.snowMagButton);
-		yesButton.width= 230*Global.WIDTH_RATIO;
-		yesButton.height= 48*Global.WIDTH_RATIO;
-		yesButton.x= 250*Global.WIDTH_RATIO;
-		yesButton.y= Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.height;
+		yesButton.setWidth(230*Global.WIDTH_RATIO);
+		yesButton.setHeight(48*Global.WIDTH_RATIO);
+		yesButton.setX(250*Global.WIDTH_RATIO);
+		yesButton.setY(Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.getHeight());
 		screen.addActor(yesButton);
 		
 		 yesButtonText = new TextActor(Assets.kremlinFont, "Next Level");
-		 yesButtonText.setPosition(yesButton.x +yesButton.width/2-  yesButtonText.getTextBounds().width/2, yesButton.y);
+		 yesButtonText.setPosition(yesButton.getX() +yesButton.getWidth()/2-  yesButtonText.getTextBounds().width/2, yesButton.getY());
 		 screen.addActor(yesButtonText);
 		 
 		 yesButton.addListener(new ClickListener() {
@@ -337,20 +337,20 @@ public class TimeUpLayer extends BaseStageLayer {
         			 // earlier actors stay on the stage under a new full-screen background.
         			 isRate=true;
         			 Image ac1 = new Image(Assets.trener);
-         	         ac1.x = 0f * Global.WIDTH_RATIO;
-         	         ac1.y = 0f;
-         	         ac1.width = 480 * Global.WIDTH_RATIO;
-         	         ac1.height = 320 * Global.HEIGHT_RATIO;
+         	         ac1.setX(0f * Global.WIDTH_RATIO);
+         	         ac1.setY(0f);
+         	         ac1.setWidth(480 * Global.WIDTH_RATIO);
+         	         ac1.setHeight(320 * Global.HEIGHT_RATIO);
          	         screen.addActor(ac1);
          	        screen.game.wasRateDisplayed= true;
          	       yesButton = new Image(Assets.trenerGreenButton);
-        		 	yesButton.width= 80*Global.WIDTH_RATIO;
-        		 	yesButton.height= 40*Global.WIDTH_RATIO;
-        		 	yesButton.x= 260*Global.WIDTH_RATIO;
-        		 	yesButton.y= 30*Global.HEIGHT_RATIO;
+        		 	yesButton.setWidth(80*Global.WIDTH_RATIO);
+        		 	yesButton.setHeight(40*Global.WIDTH_RATIO);
+        		 	yesButton.setX(260*Global.WIDTH_RATIO);
+        		 	yesButton.setY(30*Global.HEIGHT_RATIO);
         		 	screen.addActor(yesButton);
         		 	yesButtonText = new TextActor(Assets.kremlinFont, Assets.utf8(Assets.rb.getString("rateYes")));
-        		 	yesButtonText.setPosition(yesButton.x +yesButton.width/2-  yesButtonText.getTextBounds().width/2, yesButton.y);
+        		 	yesButtonText.setPosition(yesButton.getX() +yesButton.getWidth()/2-  yesButtonText.getTextBounds().width/2, yesButton.getY());
         		 screen.addActor(yesButtonText);
         		 yesButton.addListener(new ClickListener() {
                 	@Override
@@ -376,13 +376,13 @@ public class TimeUpLayer extends BaseStageLayer {
        		            });
 				
 			       noButton = new Image(Assets.trenerRedButton);
-				 	noButton.width= 80*Global.WIDTH_RATIO;
-				 	noButton.height= 40*Global.WIDTH_RATIO;
-				 	noButton.x= 400*Global.WIDTH_RATIO;
-				 	noButton.y= 30*Global.HEIGHT_RATIO;
+				 	noButton.setWidth(80*Global.WIDTH_RATIO);
+				 	noButton.setHeight(40*Global.WIDTH_RATIO);
+				 	noButton.setX(400*Global.WIDTH_RATIO);
+				 	noButton.setY(30*Global.HEIGHT_RATIO);
 				 	screen.addActor(noButton);
 				noButtonText = new TextActor(Assets.kremlinFont, Assets.utf8(Assets.rb.getString("rateNo")));
-				 noButtonText.setPosition(noButton.x +noButton.width/2-  noButtonText.getTextBounds().width/2, noButton.y);
+				 noButtonText.setPosition(noButton.getX() +noButton.getWidth()/2-  noButtonText.getTextBounds().width/2, noButton.getY());
 				 screen.addActor(noButtonText);
 				 noButton.addListener(new ClickListener() {
 		         	@Override
@@ -444,13 +444,13 @@ public class TimeUpLayer extends BaseStageLayer {
         }
         else{
         	yesButton = new Image(Assets.snowGreenButton);
-	 		 yesButton.width= 230*Global.WIDTH_RATIO;
-	 		 yesButton.height= 48*Global.WIDTH_RATIO;
-	 		 yesButton.x= 250*Global.WIDTH_RATIO;
-	 		 yesButton.y= Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.height;
+	 		 yesButton.setWidth(230*Global.WIDTH_RATIO);
+	 		 yesButton.setHeight(48*Global.WIDTH_RATIO);
+	 		 yesButton.setX(250*Global.WIDTH_RATIO);
+	 		 yesButton.setY(Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-yesButton.getHeight());
 	 		 screen.addActor(yesButton);
 	 		 yesButtonText = new TextActor(Assets.kremlinFont, "Restart");
-			 yesButtonText.setPosition(yesButton.x +yesButton.width/2-  yesButtonText.getTextBounds().width/2, yesButton.y);
+			 yesButtonText.setPosition(yesButton.getX() +yesButton.getWidth()/2-  yesButtonText.getTextBounds().width/2, yesButton.getY());
 			 screen.addActor(yesButtonText);
 			 yesButton.addListener(new ClickListener() {
 	         	@Override
@@ -474,13 +474,13 @@ public class TimeUpLayer extends BaseStageLayer {
          
 		// The Shop button is added in every outcome, left of the main button on the same row.
 		Image shop = new Image(Assets.snowGreenButton);
-		 shop.width= 140*Global.WIDTH_RATIO;
-		 shop.height= 48*Global.WIDTH_RATIO;
-		 shop.x= 0*Global.WIDTH_RATIO;
-		 shop.y= Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-shop.height;
+		 shop.setWidth(140*Global.WIDTH_RATIO);
+		 shop.setHeight(48*Global.WIDTH_RATIO);
+		 shop.setX(0*Global.WIDTH_RATIO);
+		 shop.setY(Global.SCREEN_HEIGHT-256*Global.HEIGHT_RATIO-shop.getHeight());
 		 screen.addActor(shop);
       shopText = new TextActor(Assets.kremlinFont,  "Shop");
-		 shopText.setPosition(shop.x +shop.width/2-  shopText.getTextBounds().width/2, shop.y);
+		 shopText.setPosition(shop.getX() +shop.getWidth()/2-  shopText.getTextBounds().width/2, shop.getY());
 		 screen.addActor(shopText);
 		 
 		 shop.addListener(new ClickListener() {
@@ -505,22 +505,22 @@ public class TimeUpLayer extends BaseStageLayer {
             // The badge below uses the raised rank.
             screen.game.setParameter(screen.game.rank+=1,"RANK");
 	        final Image rostowski = new Image(Assets.rostowski);
-	        rostowski.x = 0f * Global.WIDTH_RATIO;
-	        rostowski.y = 0f;
-	        rostowski.width = 480 * Global.WIDTH_RATIO;
-	        rostowski.height = 320 * Global.HEIGHT_RATIO;
+	        rostowski.setX(0f * Global.WIDTH_RATIO);
+	        rostowski.setY(0f);
+	        rostowski.setWidth(480 * Global.WIDTH_RATIO);
+	        rostowski.setHeight(320 * Global.HEIGHT_RATIO);
 	        screen.addActor(rostowski);
 	         final Label timeLabel2 = new Label(Assets.utf8(Assets.rb.getString("awans")), materialManager.getBitmapFont().getStyle(1, 0f));
 	         timeLabel2.setColor(Color.BLACK);
-	         timeLabel2.x = 260 * Global.WIDTH_RATIO;
-	         timeLabel2.y = 185 * Global.HEIGHT_RATIO;
-	         timeLabel2.width = 160 * Global.WIDTH_RATIO;
+	         timeLabel2.setX(260 * Global.WIDTH_RATIO);
+	         timeLabel2.setY(185 * Global.HEIGHT_RATIO);
+	         timeLabel2.setWidth(160 * Global.WIDTH_RATIO);
 	         timeLabel2.setWrap(true);
 	         final Image rankImage = new Image(Assets.getOdznaczenie(screen.game.rank));
-	         rankImage.x = 0f*Global.WIDTH_RATIO;
-	         rankImage.y = 0f;
-	         rankImage.width = 150*Global.WIDTH_RATIO;
-	         rankImage.height = 150*Global.HEIGHT_RATIO;
+	         rankImage.setX(0f*Global.WIDTH_RATIO);
+	         rankImage.setY(0f);
+	         rankImage.setWidth(150*Global.WIDTH_RATIO);
+	         rankImage.setHeight(150*Global.HEIGHT_RATIO);
 	         screen.addActor(rankImage);
 	         screen.addActor(rankImage);
 	         screen.addActor(timeLabel2);

@@ -55,10 +55,10 @@ public class TrainerSpeach extends BaseStageLayer {
 	Assets.loadTrener();
 	float xCounter = Global.WIDTH_RATIO * 0;
 	Image wallpaper = new Image(Assets.trener);
-	wallpaper.x = Global.WIDTH_RATIO * 0;
-	wallpaper.y = 0;
-	wallpaper.width = 480 * Global.WIDTH_RATIO;
-	wallpaper.height = 320 * Global.HEIGHT_RATIO;
+	wallpaper.setX(Global.WIDTH_RATIO * 0);
+	wallpaper.setY(0);
+	wallpaper.setWidth(480 * Global.WIDTH_RATIO);
+	wallpaper.setHeight(320 * Global.HEIGHT_RATIO);
 	this.addActor(wallpaper);
 
 	if (isTutorial) {

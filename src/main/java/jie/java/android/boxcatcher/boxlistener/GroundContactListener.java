@@ -27,7 +27,7 @@ public class GroundContactListener extends BaseContactListener {
 
         // Only actorB's race is checked, so a BOX arriving as actorA is not logged.
         if (actorB.getBox().race == StageData.BoxRace.BOX)
-            Gdx.app.log("tag", actorA.name + " begin contact with " + actorB.name);
+            Gdx.app.log("tag", actorA.getName() + " begin contact with " + actorB.getName());
     }
 
     /**

@@ -66,26 +66,26 @@ public class ExitLayer extends BaseStageLayer {
         Image wallpaper = new Image(Assets.achievementBackground);
 
         // At a ratio of 1, the 800-wide background starts 200 units left of the origin.
-        wallpaper.x = -200 * Global.WIDTH_RATIO;
-        wallpaper.y = 0;
-        wallpaper.width = 800 * Global.WIDTH_RATIO;
-        wallpaper.height = 400 * Global.HEIGHT_RATIO;
+        wallpaper.setX(-200 * Global.WIDTH_RATIO);
+        wallpaper.setY(0);
+        wallpaper.setWidth(800 * Global.WIDTH_RATIO);
+        wallpaper.setHeight(400 * Global.HEIGHT_RATIO);
 
         addActor(wallpaper);
 
         rate = new Image(Assets.rate2);
-        rate.width = 380 * Global.WIDTH_RATIO;
-        rate.height = 190 * Global.HEIGHT_RATIO;
+        rate.setWidth(380 * Global.WIDTH_RATIO);
+        rate.setHeight(190 * Global.HEIGHT_RATIO);
         // Centred horizontally. For example, a 380-wide image on an 800-wide screen gives x = 210.
-        rate.x = Global.SCREEN_WIDTH / 2.0F - rate.width / 2;
-        rate.y = 50 * Global.HEIGHT_RATIO;
+        rate.setX(Global.SCREEN_WIDTH / 2.0F - rate.getWidth() / 2);
+        rate.setY(50 * Global.HEIGHT_RATIO);
         // Touch x is local to the image, so the two halves split at half the image's own width.
         rate.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
                 // 右半边退出游戏，左半边打开商店页面
-                if (x > event.getListenerActor().width / 2) {
+                if (x > event.getListenerActor().getWidth() / 2) {
                     // Shared textures and the game are released before exit is requested. After
                     // that, screen.game is null for any later touch.
                     Assets.disposePernament();
@@ -105,12 +105,12 @@ public class ExitLayer extends BaseStageLayer {
         addActor(rate);
 
         archer = new Image(Assets.bannerLucznik);
-        archer.width = 160 * Global.WIDTH_RATIO;
-        archer.height = 80 * Global.HEIGHT_RATIO;
-        archer.x = Global.SCREEN_WIDTH / 2.0F - archer.width / 2;
+        archer.setWidth(160 * Global.WIDTH_RATIO);
+        archer.setHeight(80 * Global.HEIGHT_RATIO);
+        archer.setX(Global.SCREEN_WIDTH / 2.0F - archer.getWidth() / 2);
         // The rate image spans 50 to 240 scaled units (50 + 190), so this banner sits directly
         // above it.
-        archer.y = 240 * Global.HEIGHT_RATIO;
+        archer.setY(240 * Global.HEIGHT_RATIO);
 
         addActor(archer);
         archer.addListener(new ClickListener() {
@@ -124,13 +124,13 @@ public class ExitLayer extends BaseStageLayer {
 
 
         backToMenuButton = new Image(Assets.menuback);
-        backToMenuButton.width = 100 * Global.WIDTH_RATIO;
-        backToMenuButton.height = 50 * Global.HEIGHT_RATIO;
-        backToMenuButton.x = Global.SCREEN_WIDTH / 2.0F - backToMenuButton.width / 2;
-        backToMenuButton.y = 0 * Global.HEIGHT_RATIO;
+        backToMenuButton.setWidth(100 * Global.WIDTH_RATIO);
+        backToMenuButton.setHeight(50 * Global.HEIGHT_RATIO);
+        backToMenuButton.setX(Global.SCREEN_WIDTH / 2.0F - backToMenuButton.getWidth() / 2);
+        backToMenuButton.setY(0 * Global.HEIGHT_RATIO);
         // Records the starting y of 0 so later code can compare against or restore the button's
         // position.
-        backToMenuButtonInitialY = backToMenuButton.y;
+        backToMenuButtonInitialY = backToMenuButton.getY();
         backToMenuButton.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,

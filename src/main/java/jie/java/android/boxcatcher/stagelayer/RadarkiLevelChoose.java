@@ -11,6 +11,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -99,35 +100,35 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         Assets.chooseBobsleje(Assets.Bobsleje.values()[ screen.game.getParameter("country")-1]);
         List<Actor> chooseCountryActors=new ArrayList<Actor>();
         Image background=new Image(Assets.snow_layout);
-        background.width=Global.SCREEN_WIDTH;
-        background.height=Global.SCREEN_HEIGHT;
+        background.setWidth(Global.SCREEN_WIDTH);
+        background.setHeight(Global.SCREEN_HEIGHT);
 
         addActor(background);
         chooseCountryActors.add(background);
         Image iceSkate=new Image(Assets.snow_lyzwy_ikona);
-        iceSkate.width=72*Global.WIDTH_RATIO;
-        iceSkate.height=73*Global.WIDTH_RATIO;
-        iceSkate.x=99*Global.WIDTH_RATIO;
-        iceSkate.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-iceSkate.height;
+        iceSkate.setWidth(72*Global.WIDTH_RATIO);
+        iceSkate.setHeight(73*Global.WIDTH_RATIO);
+        iceSkate.setX(99*Global.WIDTH_RATIO);
+        iceSkate.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-iceSkate.getHeight());
         addActor(iceSkate);
         chooseCountryActors.add(iceSkate);
         vehicles.add(iceSkate);
         iceSkate.setVisible(false);
 
         Image bobslej=new Image(Assets.snow_bobsleje_ikona);
-        bobslej.width=72*Global.WIDTH_RATIO;
-        bobslej.height=72*Global.WIDTH_RATIO;
-        bobslej.x=99*Global.WIDTH_RATIO;
-        bobslej.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bobslej.height;
+        bobslej.setWidth(72*Global.WIDTH_RATIO);
+        bobslej.setHeight(72*Global.WIDTH_RATIO);
+        bobslej.setX(99*Global.WIDTH_RATIO);
+        bobslej.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bobslej.getHeight());
         addActor(bobslej);
         bobslej.setVisible(false);
         chooseCountryActors.add(bobslej);
         vehicles.add(bobslej);
         Image curling=new Image(Assets.snow_curling_ikona);
-        curling.width=72*Global.WIDTH_RATIO;
-        curling.height=73*Global.WIDTH_RATIO;
-        curling.x=99*Global.WIDTH_RATIO;
-        curling.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-curling.height;
+        curling.setWidth(72*Global.WIDTH_RATIO);
+        curling.setHeight(73*Global.WIDTH_RATIO);
+        curling.setX(99*Global.WIDTH_RATIO);
+        curling.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-curling.getHeight());
         addActor(curling);
         chooseCountryActors.add(curling);
         vehicles.add(curling);
@@ -135,19 +136,19 @@ public class RadarkiLevelChoose extends BaseStageLayer {
 
 
         Image sledge=new Image(Assets.snow_saneczki_ikona);
-        sledge.width=72*Global.WIDTH_RATIO;
-        sledge.height=73*Global.WIDTH_RATIO;
-        sledge.x=99*Global.WIDTH_RATIO;
-        sledge.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-sledge.height;
+        sledge.setWidth(72*Global.WIDTH_RATIO);
+        sledge.setHeight(73*Global.WIDTH_RATIO);
+        sledge.setX(99*Global.WIDTH_RATIO);
+        sledge.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-sledge.getHeight());
         addActor(sledge);
         chooseCountryActors.add(sledge);
         vehicles.add(sledge);
         sledge.setVisible(false);
         Image bear=new Image(Assets.snow_mis_ikona);
-        bear.width=72*Global.WIDTH_RATIO;
-        bear.height=73*Global.WIDTH_RATIO;
-        bear.x=99*Global.WIDTH_RATIO;
-        bear.y=Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bear.height;
+        bear.setWidth(72*Global.WIDTH_RATIO);
+        bear.setHeight(73*Global.WIDTH_RATIO);
+        bear.setX(99*Global.WIDTH_RATIO);
+        bear.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bear.getHeight());
         addActor(bear);
         chooseCountryActors.add(bear);
         vehicles.add(bear);
@@ -161,10 +162,10 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         misText.setVisible(false);
 
         misBuyButton=new Image(Assets.snow_button_blank);
-        misBuyButton.width=440*Global.WIDTH_RATIO;
-        misBuyButton.height=40*Global.HEIGHT_RATIO;
-        misBuyButton.x = Global.SCREEN_WIDTH/2 - misBuyButton.width/2;
-        misBuyButton.y=50*Global.HEIGHT_RATIO;
+        misBuyButton.setWidth(440*Global.WIDTH_RATIO);
+        misBuyButton.setHeight(40*Global.HEIGHT_RATIO);
+        misBuyButton.setX(Global.SCREEN_WIDTH/2 - misBuyButton.getWidth()/2);
+        misBuyButton.setY(50*Global.HEIGHT_RATIO);
         misBuyButton.setVisible(false);
         addActor(misBuyButton);
         misBuyButton.addListener(new ClickListener() {
@@ -181,7 +182,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         });
         misBuyText = new TextActor(Assets.kremlinFont, "Get premium levels");
         misBuyText.setScale(.85f);
-        misBuyText.setPosition(Global.SCREEN_WIDTH/2 - (misBuyText.getTextBounds().width*.85f)/2, misBuyButton.y);
+        misBuyText.setPosition(Global.SCREEN_WIDTH/2 - (misBuyText.getTextBounds().width*.85f)/2, misBuyButton.getY());
         misBuyText.setVisible(false);
         addActor(misBuyText);
 
@@ -190,10 +191,10 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         vehicles.get(bobslejNumber).setVisible(true);
 
         Image arrowLeft=new Image(Assets.snow_arrowLeft);
-        arrowLeft.width=80*Global.WIDTH_RATIO;
-        arrowLeft.height=47*Global.WIDTH_RATIO;
-        arrowLeft.x=14*Global.WIDTH_RATIO;
-        arrowLeft.y=Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowLeft.height;
+        arrowLeft.setWidth(80*Global.WIDTH_RATIO);
+        arrowLeft.setHeight(47*Global.WIDTH_RATIO);
+        arrowLeft.setX(14*Global.WIDTH_RATIO);
+        arrowLeft.setY(Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowLeft.getHeight());
         addActor(arrowLeft);
         chooseCountryActors.add(arrowLeft);
         arrowLeft.addListener(new ClickListener() {
@@ -218,10 +219,10 @@ public class RadarkiLevelChoose extends BaseStageLayer {
 
 
         Image arrowRight=new Image(Assets.snow_arrowRight);
-        arrowRight.width=80*Global.WIDTH_RATIO;
-        arrowRight.height=47*Global.WIDTH_RATIO;
-        arrowRight.x=179*Global.WIDTH_RATIO;
-        arrowRight.y=Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowRight.height;
+        arrowRight.setWidth(80*Global.WIDTH_RATIO);
+        arrowRight.setHeight(47*Global.WIDTH_RATIO);
+        arrowRight.setX(179*Global.WIDTH_RATIO);
+        arrowRight.setY(Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowRight.getHeight());
         addActor(arrowRight);
         chooseCountryActors.add(arrowRight);
         arrowRight.addListener(new ClickListener() {
@@ -278,11 +279,11 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                         sequence(
                                 parallel(
                                         scaleTo(1+.1f, 1+.1f, 1f),
-                                        moveBy(-image.width * .1f / 2, -image.height * .1f / 2, 1f)
+                                        Actions.moveBy(-image.getWidth() * .1f / 2, -image.getHeight() * .1f / 2, 1f)
                                 ),
                                 parallel(
                                         scaleTo(1f, 1f, 1f),
-                                        moveBy(image.width * .1f / 2, image.height * .1f / 2, 1f)
+                                        Actions.moveBy(image.getWidth() * .1f / 2, image.getHeight() * .1f / 2, 1f)
                                 )
                         )
                 )));
@@ -308,32 +309,32 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             addActor(image);
             addActor(achievLabel);
 
-            image.width=89*Global.WIDTH_RATIO;
-            image.height=66*Global.WIDTH_RATIO;
+            image.setWidth(89*Global.WIDTH_RATIO);
+            image.setHeight(66*Global.WIDTH_RATIO);
 
 
             if(i<5){
                 // Slots are laid left to right, 89 scaled units apart, starting at 14. For
                 // example, slot 3 sits at 14+3*89 = 281.
-                image.y=Global.SCREEN_HEIGHT-105*Global.HEIGHT_RATIO-image.height;
-                image.x=x;
-                achievLabel.setPosition(image.x+image.width/2-achievLabel.getTextBounds().width/2, image.y+image.height/3);
+                image.setY(Global.SCREEN_HEIGHT-105*Global.HEIGHT_RATIO-image.getHeight());
+                image.setX(x);
+                achievLabel.setPosition(image.getX()+image.getWidth()/2-achievLabel.getTextBounds().width/2, image.getY()+image.getHeight()/3);
                 x+=89*Global.WIDTH_RATIO;
 
             }else if(i<10){
                 if(i==5)x=0*Global.WIDTH_RATIO;
-                image.y=160*Global.HEIGHT_RATIO;
-                image.x=x;
+                image.setY(160*Global.HEIGHT_RATIO);
+                image.setX(x);
                 x+=80*Global.WIDTH_RATIO;
             }else if(i<15){
                     if(i==10)x=0f;
-                image.y=80*Global.HEIGHT_RATIO;
-                image.x=x;
+                image.setY(80*Global.HEIGHT_RATIO);
+                image.setX(x);
                 x+=80*Global.WIDTH_RATIO;
             } else if(i<16){
                     if(i==12)x=0f;
-                image.y=200*Global.HEIGHT_RATIO;
-                image.x=x;
+                image.setY(200*Global.HEIGHT_RATIO);
+                image.setX(x);
                 x+=85*Global.WIDTH_RATIO;
             }
             // After the last slot, x is 14+5*89 = 459 scaled units, so finalX ends at 659 scaled
@@ -353,21 +354,21 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             if (screen.game.getParameter("TIME" + (levelStart+i)) == 1) {
                 stars++;
             }
-            if(stars==1){image.setTexture(new TextureRegionDrawable(Assets.snow_onestar));}
-            if(stars==2){image.setTexture(new TextureRegionDrawable(Assets.snow_twostar));}
-            if(stars==3){image.setTexture(new TextureRegionDrawable(Assets.snow_threestar));}
+            if(stars==1){image.setDrawable(new TextureRegionDrawable(Assets.snow_onestar));}
+            if(stars==2){image.setDrawable(new TextureRegionDrawable(Assets.snow_twostar));}
+            if(stars==3){image.setDrawable(new TextureRegionDrawable(Assets.snow_threestar));}
 
         }
 
 
         Image backToMenuButton=new Image(Assets.snow_button_blank);
-        backToMenuButton.width=164*Global.WIDTH_RATIO;
-        backToMenuButton.height=49*Global.WIDTH_RATIO;
-        backToMenuButton.x=301*Global.WIDTH_RATIO;
-        backToMenuButton.y=Global.SCREEN_HEIGHT-28*Global.HEIGHT_RATIO-backToMenuButton.height;
+        backToMenuButton.setWidth(164*Global.WIDTH_RATIO);
+        backToMenuButton.setHeight(49*Global.WIDTH_RATIO);
+        backToMenuButton.setX(301*Global.WIDTH_RATIO);
+        backToMenuButton.setY(Global.SCREEN_HEIGHT-28*Global.HEIGHT_RATIO-backToMenuButton.getHeight());
         addActor(backToMenuButton);
         TextActor backToMenuButtonText =new TextActor(Assets.kremlinFont,"BACK");
-        backToMenuButtonText.setPosition(backToMenuButton.x+backToMenuButton.width/4,backToMenuButton.y);
+        backToMenuButtonText.setPosition(backToMenuButton.getX()+backToMenuButton.getWidth()/4,backToMenuButton.getY());
         addActor(backToMenuButtonText);
 
         BitmapFont font=Assets.kremlinFont;
@@ -419,7 +420,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             }
             if(stars==0)
             {
-                image.setTexture(new TextureRegionDrawable(Assets.snow_locked));
+                image.setDrawable(new TextureRegionDrawable(Assets.snow_locked));
                 textActor.setVisible(false);
             }
             // The level that is up next gets the zero-star texture even though it has no stars. On
@@ -427,13 +428,13 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             // levels from 0 with no page offset.
             if(levelPassed==levelStart+i||(bobslejNumber==4&&levelPassedMis==i))
             {
-                image.setTexture(new TextureRegionDrawable(Assets.snow_zerostar));
+                image.setDrawable(new TextureRegionDrawable(Assets.snow_zerostar));
 
                 textActor.setVisible(true);
             }
-            if(stars==1){image.setTexture(new TextureRegionDrawable(Assets.snow_onestar));textActor.setVisible(true);}
-            if(stars==2){image.setTexture(new TextureRegionDrawable(Assets.snow_twostar));textActor.setVisible(true);}
-            if(stars==3){image.setTexture(new TextureRegionDrawable(Assets.snow_threestar));textActor.setVisible(true);}
+            if(stars==1){image.setDrawable(new TextureRegionDrawable(Assets.snow_onestar));textActor.setVisible(true);}
+            if(stars==2){image.setDrawable(new TextureRegionDrawable(Assets.snow_twostar));textActor.setVisible(true);}
+            if(stars==3){image.setDrawable(new TextureRegionDrawable(Assets.snow_threestar));textActor.setVisible(true);}
             // This check must run last in the loop. It overrides every texture and visibility set
             // above: the bear page (index 4) hides its slots and shows the purchase prompt until
             // MIS is 1.

@@ -46,11 +46,11 @@ public class ScoreStageLayer extends BaseStageLayer {
     public int init() {
         // pause
         pause = new Image(Assets.pausebutton);
-        pause.width = Global.WIDTH_RATIO * 60;
-        pause.height = Global.HEIGHT_RATIO * 60;
-        pause.y = 270 * Global.HEIGHT_RATIO;
+        pause.setWidth(Global.WIDTH_RATIO * 60);
+        pause.setHeight(Global.HEIGHT_RATIO * 60);
+        pause.setY(270 * Global.HEIGHT_RATIO);
         // Right-aligns the button against the screen edge.
-        pause.x = Global.SCREEN_WIDTH - pause.width;
+        pause.setX(Global.SCREEN_WIDTH - pause.getWidth());
         addActor(pause);
         pause.addListener(new ClickListener(){
             @Override
@@ -86,9 +86,9 @@ public class ScoreStageLayer extends BaseStageLayer {
     	if (ws.level == 3 || ws.level == 6) {
     		moneyLabel.setColor(Color.BLACK);
     	}
-        moneyLabel.width = 160 * Global.WIDTH_RATIO;
-        moneyLabel.x = 90 * Global.WIDTH_RATIO;
-        moneyLabel.y = 255 * Global.HEIGHT_RATIO;
+        moneyLabel.setWidth(160 * Global.WIDTH_RATIO);
+        moneyLabel.setX(90 * Global.WIDTH_RATIO);
+        moneyLabel.setY(255 * Global.HEIGHT_RATIO);
         addActor(moneyLabel);
     }
 
@@ -98,22 +98,22 @@ public class ScoreStageLayer extends BaseStageLayer {
         if (ws.level == 3 || ws.level == 6) {
     		timerLabel.setColor(Color.BLACK);
     	}
-        timerLabel.width = 160 * Global.WIDTH_RATIO;
-        timerLabel.x = 20 * Global.WIDTH_RATIO;
-        timerLabel.y = 255 * Global.HEIGHT_RATIO;
+        timerLabel.setWidth(160 * Global.WIDTH_RATIO);
+        timerLabel.setX(20 * Global.WIDTH_RATIO);
+        timerLabel.setY(255 * Global.HEIGHT_RATIO);
         addActor(timerLabel);
     }
 
     public void setSpeedActors() {
         for (int i = 0; i < 10; i++) {
             Image speed = new Image(Assets.car2);
-            speed.height = 50 * Global.HEIGHT_RATIO;
-            speed.width = 20 * Global.HEIGHT_RATIO;
+            speed.setHeight(50 * Global.HEIGHT_RATIO);
+            speed.setWidth(20 * Global.HEIGHT_RATIO);
             speeds[i] = speed;
             // Indicators are spaced 25 units apart from x = 130, so index 9 sits at 355 before
             // scaling.
-            speed.x = 130 * Global.WIDTH_RATIO + (25 * i) * Global.WIDTH_RATIO;
-            speed.y = 270 * Global.HEIGHT_RATIO;
+            speed.setX(130 * Global.WIDTH_RATIO + (25 * i) * Global.WIDTH_RATIO);
+            speed.setY(270 * Global.HEIGHT_RATIO);
             addActor(speed);
             // All indicators start hidden; setSpeed() reveals them.
             speed.setVisible(false);
@@ -172,9 +172,9 @@ public class ScoreStageLayer extends BaseStageLayer {
     	} else {
         bonusLabel.setColor(Color.YELLOW);
     	}
-        bonusLabel.width = 160 * Global.WIDTH_RATIO;
-        bonusLabel.x = 200 * Global.WIDTH_RATIO;
-        bonusLabel.y = 255 * Global.HEIGHT_RATIO;
+        bonusLabel.setWidth(160 * Global.WIDTH_RATIO);
+        bonusLabel.setX(200 * Global.WIDTH_RATIO);
+        bonusLabel.setY(255 * Global.HEIGHT_RATIO);
     }
 
     public void setBonus(int value) {

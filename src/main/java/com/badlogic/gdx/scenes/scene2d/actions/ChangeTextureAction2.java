@@ -24,7 +24,7 @@ public class ChangeTextureAction2 extends Action {
 
     @Override
     public boolean act(float delta) {
-        ((Image) actor).setTexture(drawable);
+        ((Image) actor).setDrawable(drawable);
         return true;
     }
 
