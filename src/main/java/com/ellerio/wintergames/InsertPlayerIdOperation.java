@@ -38,7 +38,7 @@ class InsertPlayerIdOperation extends AsyncTask<String, Void, String> {
 			HttpPost postMethod = null;
 			List<NameValuePair> nameValuePairs = null;
 			message = "score";
-			String url = "http://203.0.113.10:8080/weather/example/main/vampiresId";
+			String url = System.getProperty("highscores.server", "http://203.0.113.10:8080") + "/weather/example/main/vampiresId";
 
 			postMethod = new HttpPost(url);
 			nameValuePairs = new ArrayList<NameValuePair>(1);	

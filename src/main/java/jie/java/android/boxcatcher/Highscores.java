@@ -320,7 +320,7 @@ public class Highscores {
 		DefaultHttpClient hc = new DefaultHttpClient();
 		ResponseHandler<String> res = new BasicResponseHandler();
 		
-		HttpGet postMethod = new HttpGet("http://203.0.113.10:8080/weather/player/main/getscores");
+		HttpGet postMethod = new HttpGet(System.getProperty("highscores.server", "http://203.0.113.10:8080") + "/weather/player/main/getscores");
 		List<Pair<String,Integer>> pairList = new ArrayList<Pair<String,Integer>>();
 		try {
 			String page = (String) hc.execute(postMethod, res);

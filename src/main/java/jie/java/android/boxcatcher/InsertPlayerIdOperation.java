@@ -25,7 +25,7 @@ class InsertPlayerIdOperation extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... uri) {
         DefaultHttpClient hc=new DefaultHttpClient();  
         ResponseHandler res=new BasicResponseHandler();  
-        String URL="http://203.0.113.10:8080/weather/player/main/insertplayerid";
+        String URL=System.getProperty("highscores.server", "http://203.0.113.10:8080") + "/weather/player/main/insertplayerid";
 		HttpGet postMethod=new HttpGet(URL); 
 		String postMessage = "score";
 

@@ -722,8 +722,6 @@ public class LaikaMenu extends BCScreen {
         addActor(textActor);
         addActor(textActor2);
         noFacebookFriends.addListener(new ClickListener() {
-            private boolean wasFacebookFriendsRequested;
-
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 textActor.remove();
@@ -1263,7 +1261,7 @@ public class LaikaMenu extends BCScreen {
             upgradesMoneyText.add("");
             upgradesText.add("Turning Speed fully upgraded");
         }
-        if ( game.getParameter( "adds" ) == 0 ) {
+        if ( game.getParameter( "ads" ) == 0 ) {
             upgradesMoneyText.add("10000");
             upgradesText.add("No ads");
         }

@@ -38,7 +38,7 @@ class LongOperation extends AsyncTask<String, Void, String> {
 	protected String doInBackground(String... uri) {
 		DefaultHttpClient hc = new DefaultHttpClient();
 		ResponseHandler res = new BasicResponseHandler();
-		String URL = "http://203.0.113.10:8080/weather/player/main/scores2";
+		String URL = System.getProperty("highscores.server", "http://203.0.113.10:8080") + "/weather/player/main/scores2";
 		HttpPost postMethod = new HttpPost(URL);
 		String postMessage = "score";
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(1);

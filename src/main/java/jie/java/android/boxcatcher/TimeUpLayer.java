@@ -309,7 +309,7 @@ public class TimeUpLayer extends BaseStageLayer {
 	            	@Override
 	            	public boolean touchDown(InputEvent event, float x, float y,
 	            			int pointer, int button) {
-	               		 screen.addLoader(true);
+	               		 screen.newSport();
 	            		return true;
 	            	}
 	            });
@@ -357,10 +357,10 @@ public class TimeUpLayer extends BaseStageLayer {
                 	public boolean touchDown(InputEvent event, float x, float y,
                 			int pointer, int button) {
                 		screen.game.fetchURL("https://play.google.com/store/apps/details?id=com.example.app");
-                		// Only this button stores RATE=1, which stops the prompt on later levels.
-                		// The text and the No options leave it at 0.
+                		// Yes stores RATE=1, which stops the prompt on later levels. The No options
+                		// leave it at 0.
                 		screen.game.setParameter(1, "RATE");
-                		
+                		screen.addLoader(true);
                 		return true;
                 	}
                 });
@@ -370,6 +370,7 @@ public class TimeUpLayer extends BaseStageLayer {
        		            	public boolean touchDown(InputEvent event, float x, float y,
        		            			int pointer, int button) {
        		               		 screen.game.fetchURL("https://play.google.com/store/apps/details?id=com.example.app");
+       		               		 screen.game.setParameter(1, "RATE");
        		               		 screen.addLoader(true);
        		            		return true;
        		            	}
@@ -436,7 +437,7 @@ public class TimeUpLayer extends BaseStageLayer {
 		            	@Override
 		            	public boolean touchDown(InputEvent event, float x, float y,
 		            			int pointer, int button) {
-		               		 screen.addLoader(true);
+		               		 yesButton.getListeners().first().handle(event);
 		            		return true;
 		            	}
 		            });

@@ -706,7 +706,6 @@ public class WorldScreenZul extends BCScreen {
         }
         this.achievementsUnlocked = achievementsUnlocked;
 
-        addActor(achievementsLayer);
         isAchievements = true;
 
 
@@ -4712,18 +4711,18 @@ public class WorldScreenZul extends BCScreen {
 	}
 
 	public void addRightDistract(int substract) {
-		subtractLabelLeft = new Label(substract + "sec", materialManager
+		subtractLabelRight = new Label(substract + "sec", materialManager
 				.getBitmapFont().getStyle(1, 2.0f));
-		subtractLabelLeft.setColor(Color.RED);
+		subtractLabelRight.setColor(Color.RED);
 
-		subtractLabelLeft.setWidth(100f*Global.HEIGHT_RATIO);
-		subtractLabelLeft.setX(380f*Global.HEIGHT_RATIO);
-		subtractLabelLeft.setY(150f*Global.HEIGHT_RATIO);
-		addActor(subtractLabelLeft);
+		subtractLabelRight.setWidth(100f*Global.HEIGHT_RATIO);
+		subtractLabelRight.setX(380f*Global.HEIGHT_RATIO);
+		subtractLabelRight.setY(150f*Global.HEIGHT_RATIO);
+		addActor(subtractLabelRight);
 		AlphaAction action = Actions.action(AlphaAction.class);
 		action.setAlpha(0.2f);
 		action.setDuration(2.0f);
-		subtractLabelLeft.addAction(action);
+		subtractLabelRight.addAction(action);
 	}
 
 	public void addLeftDistract(int substract) {

@@ -271,7 +271,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             TextActor achievLabel = new TextActor(Assets.kremlinFont, ""+(i+1));
             Image image = new Image(Assets.snow_locked);
             imageToLevelMap.put(image,i);
-            if(i==levelPassed) {
+            if(levelStart+i==levelPassed) {
                 // This pulse grows the slot to 1.1 and shifts it back by half the growth so it
                 // stays centred. The offsets use the width and height read here, before the slot
                 // is resized below.
