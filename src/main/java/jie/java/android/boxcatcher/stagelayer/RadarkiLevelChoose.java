@@ -78,9 +78,9 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         // Progress on the bear track is kept apart from levelPassed and is compared with the slot
         // index alone.
         this.levelPassedMis=screen.game.getParameter("LEVELMIS");
-        // Each vehicle page holds five levels, and this start is capped at 15. For example,
-        // levelPassed 12 gives 10, and 23 gives 15.
-        levelStart=levelPassed>=20?15:levelPassed/5*5;
+        // Each vehicle page holds five levels, and this start is capped at 20. For example,
+        // levelPassed 12 gives 10, and 23 gives 20, the bear page.
+        levelStart=levelPassed>=20?20:levelPassed/5*5;
         bobslejNumber=levelPassed/5;
         // Only 5 is pulled back to 4, because vehicles holds five entries (0..4). levelPassed
         // 25..29 gives 5, which then shows the last vehicle.
