@@ -324,6 +324,11 @@ public class Assets
 		layoutAtlas = new TextureAtlas(Gdx.files.internal(layoutS), Gdx.files.internal(textureDir));
 
 		snow_layout = layoutAtlas.findRegion("Obiekt");
+		// No loader sets the regions the highscores page (Highscores) and the exit layer draw on
+		// the menu with; they take the menu's wallpaper, right arrow and blank button.
+		achievementBackground = snow_layout;
+		arrowRight = snow_arrowRight;
+		pausebutton = snow_button_blank;
 		// Both menu atlases go into menuTextures so disposeStoreTextures releases them.
 		menuTextures.add(layoutAtlas);
 		menuTextures.add(przyciskiAtlas);

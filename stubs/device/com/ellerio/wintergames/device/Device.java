@@ -4,7 +4,8 @@
 //   mvn test -Dtest=Device -Dplay="wait 4; show; tap 240 160; wait 1; show; back"
 // Steps, separated by ';': wait S | tap X Y (480x320 design units, 0,0 bottom left) | back |
 // type TEXT | button positive|negative | show. -Dscreen=WIDTHxHEIGHT sets the screen (800x480).
-// The online highscores go to the HighscoreServer stand-in that it starts on 127.0.0.1.
+// The online highscores go to the HighscoreServer stand-in that it starts on 127.0.0.1, unless
+// -Dhighscores.server names another base address (a closed port tries the server being down).
 package com.ellerio.wintergames.device;
 
 import com.ellerio.wintergames.VeryAngryRobotsActivity;
@@ -27,7 +28,7 @@ public class Device {
 				if (!line.startsWith("V/") && !line.startsWith("D/")) super.println(line);
 			}
 		};
-		HighscoreServer.start();
+		if (System.getProperty("highscores.server") == null) HighscoreServer.start();
 		Phone phone = Phone.start(VeryAngryRobotsActivity.class);
 		System.out.println("started " + phone.width + "x" + phone.height);
 		for (String step : System.getProperty("play", "wait 4; show").split(";")) {

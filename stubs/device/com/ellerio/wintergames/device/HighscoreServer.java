@@ -40,7 +40,13 @@ public class HighscoreServer {
 		server.stop(0);
 	}
 
+	/** Holds a score as if another player had posted it. */
+	public synchronized void hold(String name, int score) {
+		scores.add(new Object[] { name, score });
+	}
+
 	private synchronized void post(HttpExchange exchange) throws IOException {
+		if (!only(exchange, "POST")) return;
 		Map<String, String> form = new HashMap<>();
 		String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 		for (String field : body.split("&")) {
@@ -59,6 +65,7 @@ public class HighscoreServer {
 	}
 
 	private synchronized void list(HttpExchange exchange) throws IOException {
+		if (!only(exchange, "GET")) return;
 		List<Object[]> best = new ArrayList<>(scores);
 		best.sort((a, b) -> (Integer) b[1] - (Integer) a[1]);
 		StringBuilder list = new StringBuilder();
@@ -67,6 +74,15 @@ public class HighscoreServer {
 					.append(",\"score\":").append(held[1]).append('}');
 		}
 		answer(exchange, "{\"scores\":[" + list + "]}");
+	}
+
+	/** Answers 404 to anything but the method on the context's exact path. */
+	private static boolean only(HttpExchange exchange, String method) throws IOException {
+		if (exchange.getRequestMethod().equals(method) && exchange.getRequestURI().getPath().equals(exchange.getHttpContext().getPath()))
+			return true;
+		exchange.sendResponseHeaders(404, -1);
+		exchange.close();
+		return false;
 	}
 
 	private static void answer(HttpExchange exchange, String json) throws IOException {
