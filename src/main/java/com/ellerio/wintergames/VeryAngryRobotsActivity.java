@@ -232,13 +232,14 @@ public class VeryAngryRobotsActivity extends AndroidApplication implements Actio
     }
 
     /**
-     * A paid answer turns the ads off.
+     * A paid answer turns the ads off and the shop's no-ads entry to "Got it".
      */
     public void purchaseItem2(String productId, LaikaMenu menu)
     {
         if (billing.purchase(productId))
         {
             game.setParameter(1, "ads");
+            menu.updatesUpgrades();
         }
     }
 

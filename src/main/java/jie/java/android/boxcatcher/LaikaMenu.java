@@ -447,6 +447,7 @@ public class LaikaMenu extends BCScreen {
         // The permanent assets are loaded only on the first menu of the session.
         if (isFirst) {
             Assets.loadPernament();
+            Assets.loadFacebook();
         }
         // This must run before the Image constructors below, because they read the Assets.snow_*
         // regions it loads.
@@ -1080,6 +1081,9 @@ public class LaikaMenu extends BCScreen {
                     noAdsText.setVisible(false);
                     upgradeMoneyText.setText( upgradesMoneyText.get(upgradeNumber) );
                 }
+                // The lists above hold the labels from when the shop opened; this shows the levels and
+                // prices bought since.
+                updatesUpgrades();
                 upgradeText.setPosition((Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f) / 2f, upgradeText.getY());
                 return true;
             }
@@ -1118,6 +1122,7 @@ public class LaikaMenu extends BCScreen {
                     noAdsText.setVisible(false);
                     upgradeMoneyText.setText( upgradesMoneyText.get(upgradeNumber) );
                 }
+                updatesUpgrades();
                 upgradeText.setPosition((Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f) / 2f, upgradeText.getY());
                 return true;
             }
@@ -1211,7 +1216,7 @@ public class LaikaMenu extends BCScreen {
                         } } }
                 // Entry 3 ignores the price table and uses the flat 10000.
                 if(upgradeNumber==3) {
-                    if ( game.getParameter( "ads" ) + 1 < 10 ) {
+                    if ( game.getParameter( "ads" ) == 0 ) {
                         if(10000 < game.getParameter( "MONEY" ) ){
                             game.setParameter(game.getParameter("MONEY")-10000,"MONEY");
                             // Buying removal of ads costs a flat 10000 and stores 1 under "ads".
