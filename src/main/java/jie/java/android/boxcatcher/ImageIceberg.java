@@ -48,7 +48,7 @@ public class ImageIceberg extends Image2 {
 			wsz.snowman.speed = 0;
 			wsz.setSpeed();
 			wsz.setSpeedImages(wsz.snowman.speed);
-			if (wsz.snowman.speed < 10)
+			if (wsz.snowman.speed < 10 && wsz.snowmanAcceleretor != null)
 				wsz.addActor(wsz.snowmanAcceleretor);
 			
 		}
