@@ -102,6 +102,7 @@ public class ShopTest {
 		((VeryAngryRobotsActivity) phone.activity).billing.paid = false;
 		game.setParameter(0, "ads");
 		phone.tap(95, 35);
+		waitForShopButton();
 		phone.tap(152, 50);
 		phone.tap(75, 160);
 		phone.tap(400, 30);
@@ -123,10 +124,14 @@ public class ShopTest {
 		data.close();
 		phone = Phone.start(VeryAngryRobotsActivity.class);
 		game = (BCGame) phone.game();
-		// The loader shows for 3 s, then the menu's buttons fly in.
+		waitForShopButton();
+		phone.tap(152, 50);
+	}
+
+	/** The loader shows for 3 s, then the menu's buttons fly in, and again after the shop's BACK. */
+	private void waitForShopButton() {
 		for (int i = 0; i < 80 && !shopShown(); i++)
 			phone.run(0.1f);
-		phone.tap(152, 50);
 	}
 
 	private boolean shopShown() {
