@@ -128,7 +128,10 @@ public class ShopTest {
 		phone.tap(152, 50);
 	}
 
-	/** The loader shows for 3 s, then the menu's buttons fly in, and again after the shop's BACK. */
+	/**
+	 * The loader shows for 3 s, then the menu's buttons fly in, and again after the shop's BACK: waits
+	 * until the Shop button has come to rest.
+	 */
 	private void waitForShopButton() {
 		for (int i = 0; i < 80 && !shopShown(); i++)
 			phone.run(0.1f);
@@ -138,7 +141,7 @@ public class ShopTest {
 		Vector2 at = phone.stage().screenToStageCoordinates(new Vector2(152 * phone.width / Phone.DESIGN_WIDTH,
 				phone.height - 50 * phone.height / Phone.DESIGN_HEIGHT));
 		Actor hit = phone.stage().hit(at.x, at.y, true);
-		return hit instanceof Image && ((Image) hit).getDrawable() instanceof TextureRegionDrawable
+		return hit instanceof Image && !hit.hasActions() && ((Image) hit).getDrawable() instanceof TextureRegionDrawable
 				&& ((TextureRegionDrawable) ((Image) hit).getDrawable()).getRegion() == Assets.snow_shop;
 	}
 
