@@ -108,6 +108,20 @@ public class Phone {
 		return frames;
 	}
 
+	/** Frames until no actor on the screen has an action left (at most 20 s), e.g. menu buttons flying in. */
+	public void settle() {
+		for (int i = 0; i < 200 && busy(); i++) {
+			run(0.1f);
+		}
+	}
+
+	private boolean busy() {
+		for (Actor actor : stage().getActors()) {
+			if (actor.hasActions()) return true;
+		}
+		return false;
+	}
+
 	/**
 	 * Taps the screen at x, y of the 480x320 design space (0,0 bottom left): a finger down for a
 	 * tenth of a second of frames, then up and a frame. Answers what the current stage held there.

@@ -297,6 +297,7 @@ public class PlayingTest {
 	 */
 	private WorldScreenZul openSlot(int slot) {
 		until(() -> region(at(260, 160)) == Assets.snow_play);
+		phone.settle();
 		phone.tap(260, 160);
 		assertTrue(texts().contains("Ready!"));
 		phone.tap(240, 28);

@@ -144,6 +144,7 @@ public class ResultsTest {
 		// The menu's buttons slide in after the loader; the stand-in signs in at once.
 		for (int i = 0; i < 100 && !(hit(261, 162) instanceof Image && region((Image) hit(261, 162)) == Assets.snow_play); i++)
 			phone.run(0.1f);
+		phone.settle();
 		phone.tap(362, 260);
 		phone.tap(261, 162);
 		phone.tap(58 + 89 * level, 178);

@@ -135,6 +135,7 @@ public class ShopTest {
 	private void waitForShopButton() {
 		for (int i = 0; i < 80 && !shopShown(); i++)
 			phone.run(0.1f);
+		phone.settle();
 	}
 
 	private boolean shopShown() {

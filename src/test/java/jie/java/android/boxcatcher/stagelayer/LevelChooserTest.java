@@ -97,6 +97,7 @@ public class LevelChooserTest {
 		// The loader shows for 3 s, then the menu's buttons fly in.
 		for (int i = 0; i < 80 && !(at(261, 162) instanceof Image && region((Image) at(261, 162)) == Assets.snow_play); i++)
 			phone.run(0.1f);
+		phone.settle();
 		phone.tap(261, 162);
 		assertTrue(menu.isAchievements);
 	}
