@@ -91,12 +91,10 @@ public class HighscoresTest {
 
 	/** Runs until the loader is gone and the menu's buttons have popped in. */
 	private static void settle(Phone phone, LaikaMenu menu) {
-		boolean settled = false;
-		for (int i = 0; i < 200 && !settled; i++) {
+		for (int i = 0; i < 200 && menu.getActors().contains(menu.initloader, true); i++) {
 			phone.run(0.1f);
-			settled = !menu.getActors().contains(menu.initloader, true);
-			for (Actor actor : menu.getActors()) settled &= actor.getActions().isEmpty();
 		}
+		phone.settle();
 	}
 
 	private static List<String> texts(LaikaMenu menu) {
