@@ -1,7 +1,9 @@
 // Stands in for the game's highscore server: a small HTTP server on 127.0.0.1 that keeps the
-// posted scores in memory and answers the two requests the program sends, from what it holds.
+// posted scores in memory, one row a player, and answers the two requests the program sends, from
+// what it holds.
 //   POST /weather/player/main/scores2 (form: score, name, playerId)
-//        -> {"score": <place of this score>, "name": "<the player's id>"}
+//        -> {"score": <place of this score>, "name": "<the player's id>"}; playerId 0 gets a new
+//        id, an id handed out before has its row replaced
 //   GET  /weather/player/main/getscores -> {"scores":[{"name":..,"score":..}, ...]}, best first
 // start() points the program's highscores.server setting at it.
 package com.ellerio.wintergames.device;
@@ -42,7 +44,7 @@ public class HighscoreServer {
 
 	/** Holds a score as if another player had posted it. */
 	public synchronized void hold(String name, int score) {
-		scores.add(new Object[] { name, score });
+		scores.add(new Object[] { name, score, 0 });
 	}
 
 	private synchronized void post(HttpExchange exchange) throws IOException {
@@ -56,7 +58,9 @@ public class HighscoreServer {
 		int score = Integer.parseInt(form.get("score"));
 		int playerId = Integer.parseInt(form.getOrDefault("playerId", "0"));
 		if (playerId == 0) playerId = ++lastPlayerId;
-		scores.add(new Object[] { form.get("name"), score });
+		Integer id = playerId;
+		scores.removeIf(held -> held[2].equals(id));
+		scores.add(new Object[] { form.get("name"), score, id });
 		int place = 1;
 		for (Object[] held : scores) {
 			if ((Integer) held[1] > score) place++;

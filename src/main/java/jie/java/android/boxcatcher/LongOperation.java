@@ -99,6 +99,7 @@ class LongOperation extends AsyncTask<String, Void, String> {
 				screen.name = name;
 				screen.score = Integer.parseInt(score);
 				screen.place = place;
+				screen.game.setParameter(playerId, "player_id");
 			}
 		
 		

@@ -74,6 +74,7 @@ public class TimeUpLayer extends BaseStageLayer {
         screen.game.destroyAdd();
         this.screen=screen;
         this.coins=coins;
+        this.scoreInt=coins;
         this.time=time;
         this.gates=gates;
         // Stored zero-based and used as the index into the per-level target arrays.

@@ -36,7 +36,8 @@ public class HighscoresTest {
 
 	/**
 	 * A new player taps the leaderboard, gives a name, the sum of the level points is posted and
-	 * the menu lists the highscores: ten a page with ranks, the arrow to the next, back to the menu.
+	 * the menu lists the highscores: ten a page with ranks, the arrow to the next, back to the menu;
+	 * posted again, the player's one row moves up.
 	 */
 	@Test
 	public void theLeaderboardAsksTheNamePostsTheScoreAndListsTheHighscores() throws Exception {
@@ -66,7 +67,16 @@ public class HighscoresTest {
 		phone.tap(456, 30);
 		assertFalse(texts(menu).contains("11 Ann"));
 		assertTrue(menu.getActors().size < before);
+
+		// The next post keeps to the id the server gave: the player's row takes the later score.
+		game.setParameter(150, "P0");
+		phone.tap(238, 50);
 		assertNull("the name is asked only once", Phone.openDialog());
+		for (int i = 0; i < 100 && !texts(menu).contains("1 Ann"); i++) phone.run(0.1f);
+		assertTrue(texts(menu).containsAll(List.of("1 Ann", "150", "2 P9")));
+		List<Pair<String, Integer>> scores = Highscores.getScoresFromDatabase();
+		assertEquals(11, scores.size());
+		assertEquals(new Pair<String, Integer>("Ann", 150), scores.get(0));
 	}
 
 	/** With the server down the stored name is sent, the "cannot connect" dialog shows and closes. */

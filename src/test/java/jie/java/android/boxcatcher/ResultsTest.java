@@ -44,6 +44,7 @@ public class ResultsTest {
 		world.isLost = true;
 		finish(world, 95, 3, 50f);
 		assertEquals("the run's coins are added to the money", 125, game.getParameter("MONEY"));
+		assertEquals("and are the level's best", 95, game.getParameter("P1"));
 		assertTrue(shows(world, "Level failed") && shows(world, "Restart") && shows(world, "Shop"));
 		assertEquals(0, game.getParameter("COINS1") + game.getParameter("TIME1") + game.getParameter("GATES1"));
 		phone.tap(70, 40);
@@ -58,6 +59,7 @@ public class ResultsTest {
 		assertTrue(shows(world, "Restart") && !shows(world, "Next Level"));
 		assertEquals(0, game.getParameter("COINS1") + game.getParameter("TIME1") + game.getParameter("GATES1"));
 		assertEquals("no progress", 1, game.getParameter("LEVEL"));
+		assertEquals("a lower score keeps the best", 95, game.getParameter("P1"));
 
 		// Restart: every task met at its limit.
 		world = restart(world, 2);
