@@ -2,8 +2,9 @@
 // (through Phone) and plays the steps of -Dplay, printing what each did. Not a test (surefire's
 // default patterns do not match the name); run it with
 //   mvn test -Dtest=Device -Dplay="wait 4; show; tap 240 160; wait 1; show; back"
-// Steps, separated by ';': wait S | tap X Y (480x320 design units, 0,0 bottom left) | back |
-// type TEXT | button positive|negative | show. -Dscreen=WIDTHxHEIGHT sets the screen (800x480).
+// Steps, separated by ';': wait S | tap X Y (480x320 design units, 0,0 bottom left) | hold X Y S |
+// drag X1 Y1 X2 Y2 | tilt X Y | back | type TEXT | button positive|negative | show.
+// -Dscreen=WIDTHxHEIGHT sets the screen (800x480).
 // The online highscores go to the HighscoreServer stand-in that it starts on 127.0.0.1, unless
 // -Dhighscores.server names another base address (a closed port tries the server being down).
 package com.ellerio.wintergames.device;

@@ -1,13 +1,16 @@
 // Stands in for the phone the program runs on: Robolectric runs the activity, and this class plays
-// the part of the GL thread (a frame about every 16 ms of real time, on StandInGL) and of the
-// touch screen and the back key. Tests and the Device runner drive the program through it.
+// the part of the GL thread (a frame about every 16 ms of real time, on StandInGL), of the
+// touch screen, the accelerometer and the back key. Tests and the Device runner drive the program through it.
 package com.ellerio.wintergames.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,6 +22,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
@@ -33,9 +37,11 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 public class Phone {
 	/** The design space that taps and shown bounds are given in. */
@@ -59,6 +65,7 @@ public class Phone {
 		RuntimeEnvironment.setQualifiers("w" + size[0] + "dp-h" + size[1] + "dp-land-mdpi");
 		// MediaPlayer has no decoder here; every sound file is known as one minute of sound.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		return new Phone(Robolectric.buildActivity(activityClass).setup().get());
 	}
 
@@ -127,25 +134,71 @@ public class Phone {
 	 * tenth of a second of frames, then up and a frame. Answers what the current stage held there.
 	 */
 	public String tap(float x, float y) {
-		float px = x * width / DESIGN_WIDTH, py = height - y * height / DESIGN_HEIGHT;
+		return "tapped " + hold(x, y, 0.1f, 0, 0);
+	}
+
+	/** Holds a finger at x, y for this many seconds of frames, then lifts it and runs a frame. */
+	public String hold(float x, float y, float seconds) {
+		return "held " + hold(x, y, seconds, 0, 0) + String.format(Locale.ROOT, " for %.1f s", seconds);
+	}
+
+	/** Drags a finger from x1, y1 to x2, y2: down, ten moves a frame apart, up and a frame. */
+	public String drag(float x1, float y1, float x2, float y2) {
+		return "dragged " + hold(x1, y1, 0, x2 - x1, y2 - y1) + String.format(Locale.ROOT, " to %.0f,%.0f", x2, y2);
+	}
+
+	/** Finger down at x, y, held for seconds of frames, moved by dx, dy in ten steps, up; answers what was there. */
+	private String hold(float x, float y, float seconds, float dx, float dy) {
 		String hit = "nothing";
 		Stage stage = stage();
 		if (stage != null) {
-			Vector2 at = stage.screenToStageCoordinates(new Vector2(px, py));
+			Vector2 at = stage.screenToStageCoordinates(new Vector2(px(x), py(y)));
 			Actor actor = stage.hit(at.x, at.y, true);
 			if (actor != null) hit = describe(stage, actor);
 		}
 		long time = SystemClock.uptimeMillis();
-		touch(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, px, py, 0));
-		run(0.1f);
-		touch(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, px, py, 0));
+		touch(time, MotionEvent.ACTION_DOWN, x, y);
+		run(seconds);
+		for (int i = 1; (dx != 0 || dy != 0) && i <= 10; i++) {
+			frame();
+			touch(time, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10);
+		}
+		touch(time, MotionEvent.ACTION_UP, x + dx, y + dy);
 		frame();
-		return "tapped " + hit;
+		return hit;
 	}
 
-	private void touch(MotionEvent event) {
+	private void touch(long downTime, int action, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, px(x), py(y), 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	private float px(float x) {
+		return x * width / DESIGN_WIDTH;
+	}
+
+	private float py(float y) {
+		return height - y * height / DESIGN_HEIGHT;
+	}
+
+	/**
+	 * Holds the phone tilted: from now on the accelerometer reads x and y (m/s², gravity on z);
+	 * tilt(0, 0) levels it. Runs a frame and answers what libGDX reads.
+	 */
+	public String tilt(float x, float y) {
+		// libGDX turns a landscape-first phone's sensor axes by a quarter; the event is given turned back.
+		boolean landscape = activity.getInput().getNativeOrientation() == Input.Orientation.Landscape;
+		float[] values = landscape ? new float[] {-y, x, SensorManager.GRAVITY_EARTH} : new float[] {x, y, SensorManager.GRAVITY_EARTH};
+		shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setValues(values)
+				.setSensor(sensors().getSensorList(Sensor.TYPE_ACCELEROMETER).get(0)).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+		frame();
+		return String.format(Locale.ROOT, "tilted: the accelerometer reads %.1f, %.1f",
+				activity.getInput().getAccelerometerX(), activity.getInput().getAccelerometerY());
+	}
+
+	private static SensorManager sensors() {
+		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}
 
 	/**
@@ -239,8 +292,16 @@ public class Phone {
 		case "wait":
 			return "waited " + rest + " s, " + run(Float.parseFloat(rest)) + " frames";
 		case "tap":
-			String[] xy = rest.split("\\s+");
-			return tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+		case "hold":
+		case "drag":
+		case "tilt":
+			String[] number = rest.split("\\s+");
+			float[] n = new float[number.length];
+			for (int i = 0; i < n.length; i++) n[i] = Float.parseFloat(number[i]);
+			if (word[0].equals("tap")) return tap(n[0], n[1]);
+			if (word[0].equals("hold")) return hold(n[0], n[1], n[2]);
+			if (word[0].equals("drag")) return drag(n[0], n[1], n[2], n[3]);
+			return tilt(n[0], n[1]);
 		case "back":
 			return back();
 		case "type":

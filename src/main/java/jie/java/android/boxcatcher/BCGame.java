@@ -372,8 +372,7 @@ public class BCGame extends Game
     {
         // Levels only go up. Up to 20 they are cached and stored as the level. Higher ones are
         // stored as an offset under "LEVELMIS", for example 23 stores 3, and the cached level
-        // stays at most 20. So any level above 20 passes this check and replaces the stored
-        // offset.
+        // stays at most 20. So a level above 20 is compared with the stored offset.
         if (this.level < level)
         {
             if (level <= 20)
@@ -381,7 +380,7 @@ public class BCGame extends Game
                 this.level = level;
                 dbAccess.setLevel(level);
             }
-            else
+            else if (dbAccess.getParameter("LEVELMIS") < level - 20)
             {
                 dbAccess.setParameter(level - 20, "LEVELMIS");
             }

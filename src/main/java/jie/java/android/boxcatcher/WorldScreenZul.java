@@ -3872,14 +3872,14 @@ public class WorldScreenZul extends BCScreen {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     // Puts the camera back at its start position before leaving for the main menu.
-                    // The score is stored as money first.
+                    // The score is added to the saved money first.
                     camera.position.x = 250.0f * Global.HEIGHT_RATIO;
                     resumeimage.remove();
                     menuimage.remove();
                     menuText.remove();
                     resumeText.remove();
                     isPause = false;
-                    game.setMoney(score);
+                    game.setMoney(game.getParameter("MONEY") + score);
                     WorldScreenZul.this.clear();
                     game.setMainMenuScreen(false);
                     return true;

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -31,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Playing a level (WorldScreenZul), entered as a player does: menu, Play, the country, the level
@@ -50,7 +44,6 @@ public class PlayingTest {
 	private HighscoreServer server;
 	private Phone phone;
 	private BCGame game;
-	private Sensor accelerometer;
 
 	@After
 	public void tearDown() {
@@ -222,12 +215,13 @@ public class PlayingTest {
 		assertEquals(1, snowman.track);
 		until(() -> !snowman.isMagnes);
 
-		// The pause menu's MENU leaves for the main menu with the coins saved.
+		// The pause menu's MENU leaves for the main menu with the coins added to the saved money.
+		game.setMoney(651);
 		phone.back();
 		frames(30);
 		phone.tap(240, 97);
 		assertTrue(phone.screen() instanceof LaikaMenu);
-		assertEquals(level.score, game.getParameter("MONEY"));
+		assertEquals(651 + level.score, game.getParameter("MONEY"));
 	}
 
 	/** The back key opens the pause menu: resume goes on, restart opens the level anew, and a trap ends it lost. */
@@ -275,7 +269,7 @@ public class PlayingTest {
 
 	/**
 	 * A player's saved game: the levels passed, the bear bought or not, the flags of what was
-	 * already shown. The phone has an accelerometer.
+	 * already shown.
 	 */
 	private void start(int levelsPassed, boolean bearBought, String... shown) throws Exception {
 		BCGame saved = new BCGame(null, null);
@@ -284,8 +278,6 @@ public class PlayingTest {
 		if (bearBought) saved.setParameter(1, "MIS");
 		for (String flag : shown) saved.setParameter(1, flag);
 		saved.getDBAccess().close();
-		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sensors()).addSensor(accelerometer);
 		server = HighscoreServer.start();
 		phone = Phone.start(VeryAngryRobotsActivity.class);
 		game = (BCGame) phone.game();
@@ -410,13 +402,8 @@ public class PlayingTest {
 
 	/** The phone held at this tilt for a second of the game. */
 	private void tilt(float value) {
-		shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-				.setValues(new float[] {value, value, 0}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+		phone.tilt(value, 0);
 		frames(30);
-	}
-
-	private static SensorManager sensors() {
-		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}
 
 	/** Taps the middle of an actor of the stage (whose units are the screen's pixels). */

@@ -61,6 +61,8 @@ public class SavedGameTest {
 		game.upgradeLevel(23);
 		assertEquals(20, game.getParameter("LEVEL"));
 		assertEquals(3, game.getParameter("LEVELMIS"));
+		game.upgradeLevel(21);
+		assertEquals("a lower bear level replayed", 3, game.getParameter("LEVELMIS"));
 		assertEquals(20, game.level);
 	}
 
