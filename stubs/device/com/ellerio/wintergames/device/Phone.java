@@ -168,7 +168,8 @@ public class Phone {
 		return hit;
 	}
 
-	private void touch(long downTime, int action, float x, float y) {
+	/** Hands the view one touch event at x, y of the design space, of a gesture that went down at downTime. */
+	public void touch(long downTime, int action, float x, float y) {
 		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, px(x), py(y), 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();

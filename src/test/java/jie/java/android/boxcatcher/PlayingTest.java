@@ -392,11 +392,7 @@ public class PlayingTest {
 	}
 
 	private void touch(int action, float x, float y) {
-		long time = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(time, time, action, x * phone.width / Phone.DESIGN_WIDTH,
-				phone.height - y * phone.height / Phone.DESIGN_HEIGHT, 0);
-		phone.view.dispatchTouchEvent(event);
-		event.recycle();
+		phone.touch(SystemClock.uptimeMillis(), action, x, y);
 		phone.frame();
 	}
 
