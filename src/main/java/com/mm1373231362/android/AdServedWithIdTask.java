@@ -11,7 +11,6 @@ class AdServedWithIdTask implements Runnable {
 
     @Override
     public void run() {
-        // Message ids divisible by 13 are reported as not served
-        MiniMob.listener.adServed(messageId % 13 != 0);
+        MiniMob.listener.adServed(true);
     }
 }

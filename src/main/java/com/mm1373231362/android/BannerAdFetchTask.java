@@ -64,7 +64,7 @@ class BannerAdFetchTask implements Runnable {
                         catch ( Throwable t ) {}
                         if ("interstitialbanner".equals(bannerAd.getAdchannel()) || "banner".equals(bannerAd.getAdchannel())
                                 || "bannerimage".equals(bannerAd.getAdchannel()) || "interstitialbannerimage".equals(bannerAd.getAdchannel())) {
-                            Long nextmessagecheck = 60L;
+                            Long nextmessagecheck = 60000L;
                             try {
                                 nextmessagecheck = Long.parseLong(json.get(
                                         "nextmessagecheck").toString())*1000L;
@@ -133,7 +133,7 @@ class BannerAdFetchTask implements Runnable {
                             bannerView.handler.post(bannerView.showAdRunnable);
                         }
                         else {
-                            Long nextmessagecheck = 60L;
+                            Long nextmessagecheck = 60000L;
                             try {
                                 nextmessagecheck = Long.parseLong(json.get(
                                         "nextmessagecheck").toString())*1000L;

@@ -27,6 +27,7 @@ final class InstallTask implements Runnable {
             while ((i = inputStream.read()) != -1) {
                 stringBuffer.append((char) i);
             }
+            inputStream.close();
             String result = stringBuffer.toString();
             if (result.contains("nextmessagecheck") && result.contains("host")) {
                 JSONObject json = new JSONObject(result);

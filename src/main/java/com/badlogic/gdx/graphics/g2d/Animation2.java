@@ -108,7 +108,7 @@ public class Animation2 {
      * @return The {@link TextureRegionDrawable} for the given time. */
     public TextureRegionDrawable getKeyFrame(float stateTime) {
         int frameNumber = getKeyFrameIndex(stateTime);
-        return isAnimationFinished(stateTime) ? keyFrames[keyFrames.length - 1] : keyFrames[frameNumber];
+        return keyFrames[frameNumber];
     }
 
     /** Returns the current frame number.
