@@ -108,7 +108,7 @@ public class Animation2 {
      * @return The {@link TextureRegionDrawable} for the given time. */
     public TextureRegionDrawable getKeyFrame(float stateTime) {
         int frameNumber = getKeyFrameIndex(stateTime);
-        return keyFrames[frameNumber];
+        return isAnimationFinished(stateTime) ? keyFrames[playMode == REVERSED ? 0 : keyFrames.length - 1] : keyFrames[frameNumber];
     }
 
     /** Returns the current frame number.
