@@ -21,7 +21,7 @@ public class SimpleButton {
     private BitmapFont font;
     private float textHeight;
     private int alignment = Align.center;
-    private float lastUsedButtonTime;
+    private long lastUsedButtonTime;
     private float doorCloseDuration;
     private float doorOpenDuration;
 
@@ -86,7 +86,7 @@ public class SimpleButton {
 
                 // The sound plays at most once per close plus open duration, 2000 ms by default;
                 // wasPressed still reports skipped presses.
-                if (TimeUtils.millis() > this.lastUsedButtonTime + this.doorCloseDuration + this.doorOpenDuration) {
+                if (TimeUtils.millis() - this.lastUsedButtonTime > this.doorCloseDuration + this.doorOpenDuration) {
                     //last button call was too long ago
 
                     this.lastUsedButtonTime = TimeUtils.millis();
@@ -118,7 +118,7 @@ public class SimpleButton {
             wasPressed = inBounds(screenX, screenY);
             if (wasPressed) {
 
-                if (TimeUtils.millis() > this.lastUsedButtonTime + this.doorCloseDuration + this.doorOpenDuration) {
+                if (TimeUtils.millis() - this.lastUsedButtonTime > this.doorCloseDuration + this.doorOpenDuration) {
                     //last button call was too long ago
 
                     this.lastUsedButtonTime = TimeUtils.millis();

@@ -439,7 +439,10 @@ public class Assets
 		bulletLaserAtlas = new TextureAtlas(Gdx.files.internal(bulletLaser320), Gdx.files.internal(textureDir));
 		worldScreenTextures.add(buttonAkAtlas);
 		worldScreenTextures.add(buttonBazookaAtlas);
-		worldScreenTextures.add(buttonBazookaAtlas);
+		worldScreenTextures.add(buttonLaserAtlas);
+		worldScreenTextures.add(bulletAkAtlas);
+		worldScreenTextures.add(bulletBazookaAtlas);
+		worldScreenTextures.add(bulletLaserAtlas);
 
 		joystic = joysticAtlas.findRegion("Obiekt");
 		shooter = shooterAtlas.findRegion("Obiekt");
@@ -459,7 +462,7 @@ public class Assets
 		laika3Atlas = new TextureAtlas(Gdx.files.internal(laika3320), Gdx.files.internal(textureDir));
 		laika4Atlas = new TextureAtlas(Gdx.files.internal(laika4320), Gdx.files.internal(textureDir));
 		worldScreenTextures.add(laika1Atlas);
-		worldScreenTextures.add(laika1Atlas);
+		worldScreenTextures.add(laika2Atlas);
 		worldScreenTextures.add(laika3Atlas);
 		worldScreenTextures.add(laika4Atlas);
 
@@ -475,7 +478,7 @@ public class Assets
 		worldScreenTextures.add(enemy2Atlas);
 		worldScreenTextures.add(enemy3Atlas);
 		worldScreenTextures.add(enemy4Atlas);
-		worldScreenTextures.add(enemy4Atlas);
+		worldScreenTextures.add(enemy5Atlas);
 		// The AK frames 1 to 12 are Laika1 to Laika6 of laika1Atlas followed by Laika1 to Laika6
 		// of laika2Atlas. The bazooka and laser frames below use the same split across the other
 		// atlases.

@@ -136,7 +136,7 @@ public class BlockFalling {
         // A level past the last region still changes level but keeps the old size; with 3 regions,
         // only levels 0 to 2 resize.
         if (blockRegions.size() >= level + 1) {
-            correctedOriginY = originY - Assets.toWidth(blockRegions.get(level)) / 2;
+            correctedOriginY = originY - Assets.toWidth(blockRegions.get(level)) / 2 * FeedCat.factorY;
             width = Assets.toWidth(blockRegions.get(level)) * FeedCat.factorX;
             height = Assets.toHeight(blockRegions.get(level)) * FeedCat.factorY;
         }

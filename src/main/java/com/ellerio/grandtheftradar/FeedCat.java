@@ -138,15 +138,16 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 	SpriteBatch spriteBatch;
 
     /**
-     * render draws with shapeRenderer, which is created only when createWorld is true.
+     * The assets are loaded only when createWorld is true; a screen built with false reuses those
+     * already loaded.
      */
     public FeedCat(VeryAngryRobotsGame GTR, int level,boolean createWorld) {  
 		super(GTR);
 		mapLastPoint = new Vector2();
 		if (createWorld) {
 			Assets.loadFeedCat();
-			shapeRenderer = new ShapeRenderer();
 		}
+		shapeRenderer = new ShapeRenderer();
 		newRectangleObject = new RectangleObject();
 		isFirstLevel = true;
 
@@ -161,6 +162,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		// x = 480 is the right edge of the 480 by 320 view used by both cameras.
 		endLineRectangle = new Rectangle(480, 0, 0.1f, 320);
 		blocksFalling = new ArrayList<BlockFalling>();
+		this.level = level;
 		setBlocksFalling(this.level);
 		verticesTable = new float[20][20];
 		verticesRegionTable = new TextureAtlas.AtlasRegion[20];
@@ -214,7 +216,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 				blocksFalling.add(new BlockFalling(1, 0, 0, 0,
 						-10*factorX, -10*factorY, 0f*factorX, 22.5f*factorY, new Vector2(-10*factorX, 12.5f*factorY), blockRegions,60,120));
 				blocksFalling.add(new BlockFalling(2, 0, 0, 0,
-						-10, -15, 0, 22.5f, new Vector2(-10, 7.5f), blockRegions,60,120));
+						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,60,120));
 			}
 	}
 	
@@ -281,6 +283,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 			if (touchPoint2.x >= slidePosition.x && touchPoint2.y > slidePosition.y  && touchPoint2.x <= slidePosition.x + slidePosition.width && touchPoint2.y <= slidePosition.y + slidePosition.height) {
 				isMapScrollingTimer = IS_MAP_SCROLLING_INITIAL_TIME;
 				isMapScrolling = true;
+				mapLastPoint.x = touchPoint2.x;
 			} 
 			
 			if (isFirstLevel || wasShot) {
@@ -341,10 +344,11 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 			dragStop.x = touchPoint.x;
 			dragStop.y = touchPoint.y;
 			for (BlockFalling blockFalling : blocksFalling) {
-				if (blockFalling.isItersection == false) {
+				if (blockFalling.isItersection == false && blockFalling.level < blockFalling.blockRegions.size()) {
 					// The swipe from press to release is tested against each aiming block's line
 					// from circleMiddle to topPoint. A crossing stores the cut point as the line's
-					// end and starts that block falling. Blocks already falling are skipped.
+					// end and starts that block falling. Blocks already falling, and blocks that have
+					// placed all their regions, are skipped.
 					blockFalling.isItersection = Intersector.intersectSegments(dragStart, dragStop, blockFalling.circleMiddle, blockFalling.topPoint, cutPoint);
 					if (blockFalling.isItersection) {
 						blockFalling.circleX = cutPoint.x;
@@ -493,10 +497,11 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 						}
 					}
 					if (blockFalling.isPolygonIntersecting) {
-						// newRectangleObject is one instance reused for every block and every
-						// frame, so the list receives a new object built from it rather than the
-						// instance itself.
-						rectanglesBlocks.add(new RectangleObject(newRectangleObject));
+						// newRectangleObject is reused for every block and every frame until a block
+						// lands; the landed instance goes into the list, where the links made above
+						// point, and a fresh one takes its place.
+						rectanglesBlocks.add(newRectangleObject);
+						newRectangleObject = new RectangleObject();
 						blockFalling.bowAngle = 60;
 						blockFalling.isItersection = false;
 						
@@ -538,6 +543,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 				setEndLevelFillers();
 				wasShot = true;
 				isPause = true;
+				isFirstLevel = false;
 			}
 
 			for (int i = 0; i < verticesTableIndex; i++) {

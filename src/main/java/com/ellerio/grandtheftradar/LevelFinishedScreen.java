@@ -332,6 +332,7 @@ public class LevelFinishedScreen extends GameScreen<VeryAngryRobotsGame>
 			// The map key is the level that was just incremented, so the saved parameters belong
 			// to the level about to be played.
 			Settings.levelParametersMap.put(world.level, levelParameters);
+			Settings.save(world.level);
 			Settings.load();
 			
 			game.setPlayingScreen(world.level);

@@ -1,6 +1,10 @@
 package com.ellerio.grandtheftradar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.ellerio.wintergames.VeryAngryRobotsActivity;
@@ -65,6 +69,37 @@ public class AssetsTest {
 			for (int i = 0; i < regions.size(); i++) {
 				if (regions.get(i).get(null) == unset) regions.get(i).set(null, before.get(i));
 			}
+		}
+	}
+
+	/** Every atlas the robots' level loads is released when its screen is disposed. */
+	@Test
+	public void disposeWorldScreenReleasesEveryAtlasLoadFeedCatLoads() throws Exception {
+		Phone.start(VeryAngryRobotsActivity.class);
+		Assets.loadZul();
+		List<Field> atlases = new ArrayList<Field>();
+		List<Object> before = new ArrayList<Object>();
+		for (Field field : Assets.class.getDeclaredFields()) {
+			if (Modifier.isStatic(field.getModifiers()) && field.getType() == TextureAtlas.class) {
+				field.setAccessible(true);
+				atlases.add(field);
+				before.add(field.get(null));
+			}
+		}
+		Assets.loadFeedCat();
+		List<String> names = new ArrayList<String>();
+		List<Texture> textures = new ArrayList<Texture>();
+		for (int i = 0; i < atlases.size(); i++) {
+			TextureAtlas atlas = (TextureAtlas) atlases.get(i).get(null);
+			if (atlas == before.get(i)) continue;
+			for (Texture texture : atlas.getTextures()) {
+				names.add(atlases.get(i).getName());
+				textures.add(texture);
+			}
+		}
+		Assets.disposeWorldScreen();
+		for (int i = 0; i < textures.size(); i++) {
+			assertEquals(names.get(i) + " is left undisposed", 0, textures.get(i).getTextureObjectHandle());
 		}
 	}
 

@@ -6,7 +6,7 @@ package com.ellerio.grandtheftradar.mobiles;
 public class Button extends GameObject {
 	
 	public Button(float x,float y){
-		super();
+		super(x, y, 0, 0);
 	}
 	
 }

@@ -192,10 +192,10 @@ public class Robot extends GameObject {
             ay = dy / (MathUtils.abs(dx) + MathUtils.abs(dy));
         } else if (dx != 0 && !wouldHitWall(dx, 0)) {
             // Horisontal, no obstructions.
-            ax = dx;
+            ax = MathUtils.sgn(dx);
         } else if (dy != 0 && !wouldHitWall(0, dy)) {
             // Vertical, no obstructions.
-            ay = dy;
+            ay = MathUtils.sgn(dy);
         }
         // If every branch is blocked, ax and ay stay 0, so the robot stands still and scans.
         dx = ax * walkingSpeed;
