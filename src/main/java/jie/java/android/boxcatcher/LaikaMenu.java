@@ -832,6 +832,7 @@ public class LaikaMenu extends BCScreen {
                 if ( bobslejNumber == -1 )
                     bobslejNumber = 3;
                 vehicles.get(bobslejNumber).setVisible(true);
+                chooseVehicleText.remove();
                 // Vehicle n stays locked until levelPassed reaches n × 5. Index 0 is always open,
                 // index 1 needs 5, index 2 needs 10 and index 3 needs 15.
                 if ( levelPassed < bobslejNumber * 5 ) {
@@ -841,6 +842,8 @@ public class LaikaMenu extends BCScreen {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
                     chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
                 }
+                addActor( chooseVehicleText );
+                chooseCountryActors.add(chooseVehicleText);
                 return true;
             }
         } );
@@ -861,6 +864,7 @@ public class LaikaMenu extends BCScreen {
                 if ( bobslejNumber == 4 )
                     bobslejNumber = 0;
                 vehicles.get(bobslejNumber).setVisible(true);
+                chooseVehicleText.remove();
                 if ( levelPassed < bobslejNumber * 5 ) {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "Locked" );
                     chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
@@ -868,6 +872,8 @@ public class LaikaMenu extends BCScreen {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
                     chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
                 }
+                addActor( chooseVehicleText );
+                chooseCountryActors.add(chooseVehicleText);
                 return true;
             }
         } );

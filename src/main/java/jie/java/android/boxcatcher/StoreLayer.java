@@ -190,6 +190,11 @@ public class StoreLayer extends BaseStageLayer {
 	    }
 	});
 	this.addActor(btn);
+
+	score = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+	this.addActor(score);
+	life = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+	this.addActor(life);
     }
 
     public void setScore(int score) {

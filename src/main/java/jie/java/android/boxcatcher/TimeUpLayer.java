@@ -493,6 +493,12 @@ public class TimeUpLayer extends BaseStageLayer {
          		return true;
          	}
          });
+		 score = new Label("", materialManager.getBitmapFont().getStyle(1, 0f));
+		 screen.addActor(score);
+		 life = new Label("", materialManager.getBitmapFont().getStyle(1, 0f));
+		 screen.addActor(life);
+		 timeLabel = new Label("", materialManager.getBitmapFont().getStyle(1, 0f));
+		 screen.addActor(timeLabel);
     }
     
     /**

@@ -124,6 +124,10 @@ public class TrainerSpeach extends BaseStageLayer {
 	    this.addActor(thirdTask);
 
 	}
+	score = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+	this.addActor(score);
+	life = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+	this.addActor(life);
 	wallpaper.addListener(new ClickListener() {
 	    @Override
 	    public boolean touchDown(InputEvent event, float x, float y,

@@ -144,6 +144,11 @@ public class ExitLayer extends BaseStageLayer {
 
         addActor(backToMenuButton);
 
+        score = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+        addActor(score);
+        life = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+        addActor(life);
+
         return 0;
 
     }

@@ -388,6 +388,10 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                 return true;
         }});
 
+        score = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+        addActor(score);
+        life = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
+        addActor(life);
 
         updateLevels();
 
