@@ -287,7 +287,7 @@ public class BCGame extends Game
         laikaMenu.setMoney(money);
         setScreen(laikaMenu);
         hideAdd();
-        activity.getmContext().showInterestial(0);
+        showSmartwall(0);
     }
 
     public int init()
@@ -328,6 +328,7 @@ public class BCGame extends Game
     {
         final Screen lastScreen = BCGame.screen;
         super.setScreen(newScreen);
+        BCGame.screen = newScreen;
         // the previous game world is released once it is replaced
         if ((lastScreen instanceof WorldScreenZul) && lastScreen != null)
         {
@@ -337,7 +338,7 @@ public class BCGame extends Game
 
     public static WorldScreenZul getWorldScreen()
     {
-        return (screen.getClass() == Screen.class ? (WorldScreenZul) screen : null);
+        return (screen instanceof WorldScreenZul ? (WorldScreenZul) screen : null);
     }
 
     public void nextScreen()

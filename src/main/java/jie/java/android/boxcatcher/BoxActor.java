@@ -301,8 +301,8 @@ public class BoxActor extends Actor
 
         if( !this.world.isPause){
             if(isSlow){
-            	// percentSlower is set to TRUNK_X_VEL/TRUNK_X2_VEL, 60f/50 = 1.2, so with the
-            	// initial values time runs 1.2 times as fast here.
+            	// percentSlower is set to TRUNK_X2_VEL/TRUNK_X_VEL, 50/60f, so with the initial
+            	// values time runs at about 0.83 of its pace here.
             	delta*=this.percentSlower;
             }
             box.stateTime += (float)(delta);
@@ -462,7 +462,7 @@ public class BoxActor extends Actor
 	            		this.speed-=1;
 	            		if(this.getName().equals("trunk")){
 		            		isSlow=true;
-	            			percentSlower=TRUNK_X_VEL/TRUNK_X2_VEL;
+	            			percentSlower=TRUNK_X2_VEL/TRUNK_X_VEL;
 		            	}
 		            	else if(car.getName().equals("trunk")||car.isTrunkSpeed||car.isTrunkSpeedFast){
 		            	 // Behind a fast trunk-speed car, or one above the radar speed, the
@@ -526,8 +526,10 @@ public class BoxActor extends Actor
             	else{
             		// Vertical motion stops once this car is 1.5 of the passed car's heights
             		// beyond it.
-            		if(this.isUp&&this.getY()>this.isOvertakingCar.getY()+1.5f*this.isOvertakingCar.getHeight())
+            		if(this.isUp&&this.getY()>this.isOvertakingCar.getY()+1.5f*this.isOvertakingCar.getHeight()){
             		this.getBody().setLinearVelocity(this.speed*Global.WIDTH_RATIO,0);
+            		this.isOvertaking=false;
+            		}
             		else if(!this.isUp&&this.getY()<this.isOvertakingCar.getY()-1.5f*this.isOvertakingCar.getHeight()){
             			this.getBody().setLinearVelocity(this.speed*Global.WIDTH_RATIO,0);
             			this.isOvertaking=false;
@@ -683,7 +685,7 @@ public class BoxActor extends Actor
 	}
 	/**
 	 * Shifts sideways by heightOfCar over 0.5 s while tilting 40 degrees, then moves on forever at
-	 * x * HEIGHT_RATIO per 0.5 s while straightening. The new action is not stored in action.
+	 * x * HEIGHT_RATIO per 0.5 s while straightening. The new action is stored in action.
 	 */
 	public void addOvertakingAction(float x,boolean up,float heightOfCar) {
 		this.removePreviousAction();
@@ -694,7 +696,7 @@ public class BoxActor extends Actor
 		velocity=TRUNK_Y_VEL;
 		 final float y = up? (-heightOfCar) : (heightOfCar);
 		 final int rot = up?-40:40;
-	this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.
+	this.addAction(action=com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.
 			moveBy(Global.HEIGHT_RATIO*x,y,0.5f),com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(rot,0.3f)),
 			com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(
 			com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(Global.HEIGHT_RATIO*x,0,0.5f),com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0,0.3f)))));

@@ -100,8 +100,8 @@ public class DataSource {
 		dbHelper.setSputniksKilled(database,sputniksKilled);
 	}
 	
-	public void setRocketsKilled(Integer sputniksKilled) {
-		dbHelper.setSputniksKilled(database,sputniksKilled);
+	public void setRocketsKilled(Integer rocketsKilled) {
+		dbHelper.setParameter(database,rocketsKilled, "ROCKETS");
 	}
 	
 	public int getHpLevel() {
@@ -146,7 +146,7 @@ public class DataSource {
 		return dbHelper.getGamesPlayed(database);
 	}
 	public int getRobotsKilled() {
-		return dbHelper.getKilledWithLaser(database);
+		return dbHelper.getParameter(database,"ROBOTS");
 	}
 	/**
 	 * Not atomic: the balance is read and written in two separate helper calls. Example: stored

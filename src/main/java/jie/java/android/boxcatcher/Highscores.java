@@ -67,6 +67,8 @@ public class Highscores {
 		            final TextView tv = new TextView(activity2);
 		            tv.setText("Name: ");
 		            final EditText et = new EditText(activity2);
+		            et.setSingleLine();
+		            et.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		            LinearLayout.LayoutParams params = 
 		                    new LinearLayout.LayoutParams(
 		                    LinearLayout.LayoutParams.WRAP_CONTENT, 

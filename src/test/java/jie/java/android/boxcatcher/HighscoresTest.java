@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.util.Pair;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ellerio.wintergames.VeryAngryRobotsActivity;
@@ -50,6 +53,12 @@ public class HighscoresTest {
 		settle(phone, menu);
 
 		assertEquals("tapped Image 198,22 81x57", phone.tap(238, 50));
+		// The keyboard's Enter key is the field's Done action, not a new line.
+		EditorInfo keyboard = new EditorInfo();
+		for (View view : Phone.openDialog().getWindow().getDecorView().getFocusables(View.FOCUS_DOWN)) {
+			if (view instanceof EditText) view.onCreateInputConnection(keyboard);
+		}
+		assertEquals(EditorInfo.IME_ACTION_DONE, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
 		assertEquals("typed \"Ann\", Done", phone.type("Ann"));
 		for (int i = 0; i < 100 && !texts(menu).contains("1 P9"); i++) phone.run(0.1f);
 		assertTrue(texts(menu).containsAll(List.of("1 P9", "109", "10 P0", "100")));

@@ -3,6 +3,7 @@ package jie.java.android.boxcatcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,8 @@ public class PlayingTest {
 
 		WorldScreenZul level = afterTheTutorial(tutorial);
 		assertEquals(1, level.level);
+		assertNull("the tutorial's world is released", tutorial.world);
+		assertSame(level, BCGame.getWorldScreen());
 		assertTrue(texts().containsAll(List.of("55 coins", "Time 40 s", "3 gates")));
 		startTheRun();
 		playToTheResults(level);

@@ -67,6 +67,17 @@ public class SavedGameTest {
 	}
 
 	@Test
+	public void killCountsAreKeptApart() {
+		DataSource data = game.getDBAccess();
+		data.setSputniksKilled(2);
+		data.setRocketsKilled(5);
+		game.setParameter(7, "KILLEDWITHLASER");
+		assertEquals(2, data.getSputniksKilled());
+		assertEquals(5, game.getParameter("ROCKETS"));
+		assertEquals(0, data.getRobotsKilled());
+	}
+
+	@Test
 	public void moneyAndCachedValuesComeFromTheDatabase() {
 		game.setMoney(150);
 		game.addMoney(50);
