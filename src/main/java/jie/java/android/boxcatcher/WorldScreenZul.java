@@ -3508,9 +3508,9 @@ public class WorldScreenZul extends BCScreen {
 			enemyTime = enemyTimeAppearence[index < enemyTimeAppearence.length ? index : 0];
 
 			carIndex++;
-			// After a full pass through preparedActors, every actor not in cars gets its animation
-			// and sound again before the index returns to 0.
-			if (index > preparedActors.size() - 1) {
+			// After a full pass through preparedActors (the index has wrapped to 0 after a spawn),
+			// every actor not in cars gets its animation and sound again.
+			if (index == 0 && lastActorAdded != null) {
 				for (BoxActor actor : preparedActors) {
 					if (!cars.contains(actor)) {
 
@@ -3995,31 +3995,31 @@ public class WorldScreenZul extends BCScreen {
                 // motorbikes of a convoy are staggered around the middle of the screen
                 switch(motorCouter){
                     case 1:
-                        dk.x = -dk.width;
+                        dk.x = street.getX() - dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f - dk.height/2;
                         dk.isPeleton = true;
                         dk.inPeletonNumber = 1;
                         break;
                     case 2:
-                        dk.x = -2*dk.width;
+                        dk.x = street.getX() - 2*dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f + dk.height/2;
                         dk.isPeleton = true;
                         dk.inPeletonNumber = 2;
                         break;
                     case 3:
-                        dk.x = -2*dk.width;
+                        dk.x = street.getX() - 2*dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f -3*dk.height/2;
                         dk.isPeleton = true;
                         dk.inPeletonNumber = 3;
                         break;
                     case 4:
-                        dk.x = -3*dk.width;
+                        dk.x = street.getX() - 3*dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f + 3*dk.height/2;
                         dk.isPeleton = true;
                         dk.inPeletonNumber = 4;
                         break;
                     case 5:
-                        dk.x = -3*dk.width;
+                        dk.x = street.getX() - 3*dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f - 5*dk.height/2;
                         dk.isPeleton = true;
                         dk.inPeletonNumber = 5;
@@ -4104,22 +4104,32 @@ public class WorldScreenZul extends BCScreen {
                     case 1:
                         dk.x = street.getX() + street.getWidth();
                         dk.y = Global.SCREEN_HEIGHT/2.0f - dk.height/2;
+                        dk.isPeleton = true;
+                        dk.inPeletonNumber = 1;
                         break;
                     case 2:
                         dk.x = street.getX() + street.getWidth() + dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f + dk.height/2;
+                        dk.isPeleton = true;
+                        dk.inPeletonNumber = 2;
                         break;
                     case 3:
                         dk.x = street.getX() + street.getWidth() + dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f -3*dk.height/2;
+                        dk.isPeleton = true;
+                        dk.inPeletonNumber = 3;
                         break;
                     case 4:
                         dk.x = street.getX() + street.getWidth() + 2*dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f + 3*dk.height/2;
+                        dk.isPeleton = true;
+                        dk.inPeletonNumber = 4;
                         break;
                     case 5:
                         dk.x = street.getX() + street.getWidth() + 2*dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f - 5*dk.height/2;
+                        dk.isPeleton = true;
+                        dk.inPeletonNumber = 5;
                         break;
                 }
             } else if (typeOfVehicle.equals("helicopter")) {
@@ -4483,13 +4493,13 @@ public class WorldScreenZul extends BCScreen {
 		vehicles.add(car);
 
 		if (vehicleToSound.get(car.nameSound) != null
-				&& car.inPeletonNumber == 1 || car.inPeletonNumber == 0) {
+				&& (car.inPeletonNumber == 1 || car.inPeletonNumber == 0)) {
 			new PlaySound(car, car.nameSound).execute("cos");
 		}
 
 		if (!car.getName().equals("trunk")) {
 			if (!car.getName().equals("helicopter")) {
-				if (car.speed > photoradarSpeed) {
+				if (Math.abs(car.speed) > photoradarSpeed) {
 					car.addCarAction(car.speed > 0 ? BoxActor.TRUNK_X2_VEL
 							: -BoxActor.TRUNK_X2_VEL);
 				} else {
@@ -4498,7 +4508,7 @@ public class WorldScreenZul extends BCScreen {
 				}
 			} else {
 				car.addCarAction(car.speed > 0 ? BoxActor.TRUNK_X2_VEL / 4
-						: -BoxActor.TRUNK_X2_VEL);
+						: -BoxActor.TRUNK_X2_VEL / 4);
 			}
 		} else {
 			// A ticketable trunk moves at double speed.
@@ -5481,7 +5491,7 @@ public class WorldScreenZul extends BCScreen {
         }
         //after accel is triggered we want to reset in order to
         //make sure the second switch is not accidental
-        if (!isAccelReset && (accelZDifference < 0.1f || accelZDifference > -0.1f)) {
+        if (!isAccelReset && (accelZDifference < 0.1f && accelZDifference > -0.1f)) {
             // After a move, the next one cannot arm for 0.3 s. accelWait2 opens a 0.45 s window in
             // which a tilt back the other way is ignored. The window is zero when the last attempt
             // hit an edge track.
@@ -5941,7 +5951,7 @@ public class WorldScreenZul extends BCScreen {
 
 	        FileOutputStream maxPrinter = new FileOutputStream(file);
 	        PrintWriter pw = new PrintWriter(maxPrinter);
-	        FileOutputStream minPrinter=new FileOutputStream(file);
+	        FileOutputStream minPrinter=new FileOutputStream(file2);
 	        PrintWriter pw2=new PrintWriter(maxPrinter);
 	        
 	        String maxPorownywalne="";
@@ -5961,6 +5971,7 @@ public class WorldScreenZul extends BCScreen {
 	        
 	        maxPrinter.flush();
 	        maxPrinter.close();
+	        minPrinter.close();
 	    }
 	    catch(FileNotFoundException e)
 	    {
@@ -5983,9 +5994,8 @@ public class WorldScreenZul extends BCScreen {
 		
 		// A missing file raises FileNotFoundException, which is an IOException and lands in the
 		// catch below; if the first file is missing, the second is not read.
-		try {
-			FileInputStream maxInputStream = new FileInputStream(file);
-			FileInputStream minInputStream = new FileInputStream(file2);
+		try (FileInputStream maxInputStream = new FileInputStream(file);
+				FileInputStream minInputStream = new FileInputStream(file2)) {
 			int c;
 			// Each byte becomes one char, so bytes are not decoded as multi-byte characters.
 			while((c = maxInputStream.read())!= -1){

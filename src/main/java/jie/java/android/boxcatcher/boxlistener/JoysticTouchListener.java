@@ -42,8 +42,9 @@ public class JoysticTouchListener extends BaseTouchListener {
         laika.isTouching = true;
         // 摇杆只在摇杆中心附近的范围内响应
         if (!laika.isChangedVelocity) {
-            // Only the upper bounds are tested. Drags left of or below the centre always pass.
-            if (x < joysticX + actor.getWidth() / 2 && y < joysticY + actor.getHeight() / 2) {
+            // Only the upper bounds are tested. Drags left of or below the centre always pass; a
+            // drag at the centre itself has no direction and is skipped.
+            if (x < joysticX + actor.getWidth() / 2 && y < joysticY + actor.getHeight() / 2 && (x != joysticX || y != joysticY)) {
                 // 方向矢量X方向的分量，相对于摇杆中心点
                 vectorX = (x - joysticX)
                         / (Math.abs(joysticY - y) + Math.abs(x - joysticX));
