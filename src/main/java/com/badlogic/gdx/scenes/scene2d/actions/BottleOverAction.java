@@ -14,14 +14,14 @@ public class BottleOverAction extends Action {
     }
 
 
-    public BottleOverAction setBa(WorldScreenZul worldScreen) {
+    public BottleOverAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }
 
 
     /**
-     * Calls bottleOver once and returns true, so the action completes on its first act; setBa lets
+     * Calls bottleOver once and returns true, so the action completes on its first act; setWorldScreen lets
      * it target another screen.
      */
     @Override

@@ -16,7 +16,7 @@ public class ChangeTextureAction2 extends Action {
     }
 
 
-    public ChangeTextureAction2 setBa(TextureAtlas.AtlasRegion region) {
+    public ChangeTextureAction2 setRegion(TextureAtlas.AtlasRegion region) {
         this.region = region;
         drawable = new TextureRegionDrawable(region);
         return this;

@@ -14,7 +14,7 @@ public class FinishAction extends Action {
     }
 
 
-    public FinishAction setBa(WorldScreenZul worldScreen) {
+    public FinishAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }

@@ -14,7 +14,7 @@ public class IncreaseSpeedAction extends Action {
     }
 
 
-    public IncreaseSpeedAction setBa(WorldScreenZul worldScreen) {
+    public IncreaseSpeedAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }

@@ -14,7 +14,7 @@ public class KlepsydraOverAction extends Action {
     }
 
 
-    public KlepsydraOverAction setBa(WorldScreenZul worldScreen) {
+    public KlepsydraOverAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }

@@ -14,7 +14,7 @@ public class MagnesOverAction extends Action {
     }
 
 
-    public MagnesOverAction setBa(WorldScreenZul worldScreen) {
+    public MagnesOverAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }

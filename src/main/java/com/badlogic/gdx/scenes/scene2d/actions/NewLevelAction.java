@@ -14,7 +14,7 @@ public class NewLevelAction extends Action {
     }
 
 
-    public NewLevelAction setBa(WorldScreenZul worldScreen) {
+    public NewLevelAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }

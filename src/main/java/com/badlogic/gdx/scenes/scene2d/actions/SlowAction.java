@@ -14,7 +14,7 @@ public class SlowAction extends Action {
     }
 
 
-    public SlowAction setBa(WorldScreenZul worldScreen) {
+    public SlowAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }

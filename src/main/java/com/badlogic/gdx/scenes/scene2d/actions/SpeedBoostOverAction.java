@@ -8,7 +8,7 @@ public class SpeedBoostOverAction extends Action {
 
     WorldScreenZul worldScreen;
     /**
-     * Fixed at construction and handed to speedBoostOver; setBa changes only the screen, not this
+     * Fixed at construction and handed to speedBoostOver; setWorldScreen changes only the screen, not this
      * value.
      */
     private int lastSpeed;
@@ -20,7 +20,7 @@ public class SpeedBoostOverAction extends Action {
     }
 
 
-    public SpeedBoostOverAction setBa(WorldScreenZul worldScreen) {
+    public SpeedBoostOverAction setWorldScreen(WorldScreenZul worldScreen) {
         this.worldScreen = worldScreen;
         return this;
     }

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class ChangeTextureAction2Test {
 	@Test
-	public void setBaChangesTheTextureTheActionShows() {
+	public void setRegionChangesTheTextureTheActionShows() {
 		// A texture that only tells its size, so no graphics driver is needed.
 		Texture texture = new Texture(GL20.GL_TEXTURE_2D, 0, new PixmapTextureData(null, Pixmap.Format.RGBA8888, false, false)) {
 			@Override
@@ -34,8 +34,8 @@ public class ChangeTextureAction2Test {
 		};
 		AtlasRegion oldRegion = new AtlasRegion(texture, 0, 0, 2, 2), newRegion = new AtlasRegion(texture, 2, 2, 2, 2);
 		Image image = new Image();
-		image.addAction(new ChangeTextureAction2(oldRegion).setBa(newRegion));
+		image.addAction(new ChangeTextureAction2(oldRegion).setRegion(newRegion));
 		image.act(0);
-		assertSame("the region setBa gave", newRegion, ((TextureRegionDrawable) image.getDrawable()).getRegion());
+		assertSame("the region setRegion gave", newRegion, ((TextureRegionDrawable) image.getDrawable()).getRegion());
 	}
 }
