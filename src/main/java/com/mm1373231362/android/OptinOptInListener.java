@@ -10,7 +10,7 @@ class OptinOptInListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
             dialog.dismiss();
             if(Constants.checkInternetConnection(dialog.context)) {

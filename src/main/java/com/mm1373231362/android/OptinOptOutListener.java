@@ -10,7 +10,7 @@ class OptinOptOutListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
             if(Constants.checkInternetConnection(dialog.activity)) {
                 OptinActivity.optStatus = "optout";
