@@ -41,7 +41,6 @@ class BannerAdTouchListener implements View.OnTouchListener {
         catch ( Throwable t ) { t.printStackTrace(); }
 
 
-        boolean eventReturn = bannerView.onTouchEvent(event);
-        return eventReturn;
+        return bannerView.onTouchEvent(event);
     }
 }

@@ -41,7 +41,6 @@ class PushAdsTouchListener implements View.OnTouchListener {
         catch ( Throwable t ) { t.printStackTrace(); }
 
 
-        boolean eventReturn = pushAds.onTouchEvent(event);
-        return eventReturn;
+        return pushAds.onTouchEvent(event);
     }
 }
