@@ -27,7 +27,7 @@ public class Animation2 {
      * Public and mutable; getKeyFrame(float, boolean) can rewrite it, so a mode set here may
      * change on the next lookup.
      */
-    public int playMode = 0;
+    public int playMode = NORMAL;
     final TextureRegionDrawable[] keyFrames;
     public final float frameDuration;
     public final float animationDuration;
