@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.badlogic.gdx2.Game;
-import com.badlogic.gdx2.Screen;
+import com.badlogic.gdx.Screen;
 import com.ellerio.grandtheftradar.Assets;
 import com.ellerio.grandtheftradar.android.ActionResolver;
 import com.ellerio.grandtheftradar.android.ConfirmInterface;

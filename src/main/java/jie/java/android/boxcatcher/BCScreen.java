@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx2.Gdx;
-import com.badlogic.gdx2.Screen;
+import com.badlogic.gdx.Screen;
 
 /**
  * A scene2d stage that is one screen of the game. Its units are screen pixels as Global gives
