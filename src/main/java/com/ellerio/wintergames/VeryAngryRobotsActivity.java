@@ -143,7 +143,7 @@ public class VeryAngryRobotsActivity extends AndroidApplication implements Actio
             boolean facebook, LaikaMenu menu)
     {
         icon.remove();
-        Highscores.showHisghscores(scores, 0, menu, menu.game.getMaterialManager());
+        Highscores.showHighscores(scores, 0, menu, menu.game.getMaterialManager());
     }
 
     public void hidePlusOneButton()

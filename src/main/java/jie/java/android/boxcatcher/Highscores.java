@@ -44,7 +44,7 @@ import org.json.JSONObject;
  */
 public class Highscores {
 
-	private static List<Actor> higscoresImages = new ArrayList<Actor>();
+	private static List<Actor> highscoresImages = new ArrayList<Actor>();
 	private static TextActor backToMenuText;
 	private static TextActor editNameText;
 	private static TextActor submitScoreText;
@@ -62,7 +62,7 @@ public class Highscores {
 				// ask for a name only the first time, afterwards the stored one is used
 				if (screen.game.getParameterString("NAME").equals("0")) {
 					AlertDialog.Builder start_dialog = new AlertDialog.Builder(activity2);
-		            LinearLayout relativeLayout = new LinearLayout(activity2);
+		            LinearLayout layout = new LinearLayout(activity2);
 		            
 		            final TextView tv = new TextView(activity2);
 		            tv.setText("Name: ");
@@ -73,15 +73,15 @@ public class Highscores {
 		                    new LinearLayout.LayoutParams(
 		                    LinearLayout.LayoutParams.WRAP_CONTENT, 
 		                    LinearLayout.LayoutParams.WRAP_CONTENT);
-		                relativeLayout.setOrientation(LinearLayout.HORIZONTAL);
+		                layout.setOrientation(LinearLayout.HORIZONTAL);
 		                LinearLayout.LayoutParams params2 =  new LinearLayout.LayoutParams(
 		                        LinearLayout.LayoutParams.FILL_PARENT,
 		                        LinearLayout.LayoutParams.WRAP_CONTENT);
 		                tv.setLayoutParams(params);
-		                relativeLayout.addView(tv);
-		                relativeLayout.addView(et, params2);
+		                layout.addView(tv);
+		                layout.addView(et, params2);
 		            
-		            start_dialog.setView(relativeLayout);
+		            start_dialog.setView(layout);
 		            final AlertDialog dialog = start_dialog.create();
 		            
 		            dialog.show();
@@ -106,7 +106,7 @@ public class Highscores {
 		            	            	// The name is stored before submitting, so later scores
 		            	            	// skip the dialog. An empty name is stored and sent as is.
 		            	            	screen.game.setParameter(name,"NAME");
-		            	    			Highscores.safeScoreToDatabase(name, Integer.toString(sumScore),screen);
+		            	    			Highscores.saveScoreToDatabase(name, Integer.toString(sumScore),screen);
 		            	    			InputMethodManager imm = (InputMethodManager) activity2.getSystemService(Context.INPUT_METHOD_SERVICE);
 		            	    			imm.hideSoftInputFromWindow(et.getWindowToken(),0);
 		            	                handled = true;
@@ -117,7 +117,7 @@ public class Highscores {
 		            
 				}
 				else {
-        			Highscores.safeScoreToDatabase(screen.game.getParameterString("NAME"), Integer.toString(sumScore),screen);
+        			Highscores.saveScoreToDatabase(screen.game.getParameterString("NAME"), Integer.toString(sumScore),screen);
 				}
 							}
 		});
@@ -125,17 +125,16 @@ public class Highscores {
 	
 	/**
 	 * Pops an image in after timeBetween seconds. It scales from 0 to 2 while turning to 360
-	 * degrees over 0.8 s, then settles to scale 1 over the remaining 0.2 s. timeFirstImage and
-	 * timeLastImage are used as the x and y position.
+	 * degrees over 0.8 s, then settles to scale 1 over the remaining 0.2 s.
 	 */
-	public static void addTaskImage(Stage stage, float timeFirstImage, float timeLastImage, float timeBetween, Actor image) {
+	public static void addTaskImage(Stage stage, float x, float y, float timeBetween, Actor image) {
 		float appearTime=0.8f, stayTime=1, disappearTime=stayTime-appearTime;
 		float angleFrom=360;
 		float scaleTo=2;
 		float transTo=1;
 
 		image.setOrigin(image.getWidth()/2,-image.getHeight()/2);
-		image.setPosition(timeFirstImage, timeLastImage);
+		image.setPosition(x, y);
 		image.setScale(0, 0);
 		Action resize= Actions.scaleTo(scaleTo, scaleTo, appearTime);
 		Action rotate=Actions.rotateTo(angleFrom, appearTime);
@@ -205,7 +204,7 @@ public class Highscores {
 	 * 10, and level 1 shows ranks 11 to 20. An empty list is treated as a failed fetch and shows
 	 * the connection message instead of the next-page arrow.
 	 */
-	public static void showHisghscores(final List<Pair<String,Integer>> pairs, final int level, final BCScreen screen, final MaterialManager material) {
+	public static void showHighscores(final List<Pair<String,Integer>> pairs, final int level, final BCScreen screen, final MaterialManager material) {
 		screen.game.destroyAdd();
 
 		Image backgroundImage= new Image(Assets.achievementBackground);
@@ -214,7 +213,7 @@ public class Highscores {
 		backgroundImage.setWidth(Global.SCREEN_WIDTH);
 		backgroundImage.setHeight(Global.SCREEN_HEIGHT);
 		screen.addActor(backgroundImage);
-		higscoresImages.add(backgroundImage);
+		highscoresImages.add(backgroundImage);
 		
 		float y = 280*Global.WIDTH_RATIO;
 		
@@ -222,15 +221,15 @@ public class Highscores {
 		int count=10*level+1;
 		
 		if(pairs.size()==0){
-			Label werrorOnConnectionLabel=new Label("Sorry, we could not connect to highscores server. Check your internet connection.", material.getBitmapFont().getStyle(1, 1.0f));
-			werrorOnConnectionLabel.setWrap(true);
-			werrorOnConnectionLabel.setFontScale(1,1);
-			werrorOnConnectionLabel.setColor(Color.WHITE);
-			werrorOnConnectionLabel.setWidth(380*Global.WIDTH_RATIO);
-			werrorOnConnectionLabel.setX(60*Global.WIDTH_RATIO);
-			werrorOnConnectionLabel.setY(110*Global.WIDTH_RATIO);
-			screen.addActor(werrorOnConnectionLabel);
-			higscoresImages.add(werrorOnConnectionLabel);
+			Label errorOnConnectionLabel=new Label("Sorry, we could not connect to highscores server. Check your internet connection.", material.getBitmapFont().getStyle(1, 1.0f));
+			errorOnConnectionLabel.setWrap(true);
+			errorOnConnectionLabel.setFontScale(1,1);
+			errorOnConnectionLabel.setColor(Color.WHITE);
+			errorOnConnectionLabel.setWidth(380*Global.WIDTH_RATIO);
+			errorOnConnectionLabel.setX(60*Global.WIDTH_RATIO);
+			errorOnConnectionLabel.setY(110*Global.WIDTH_RATIO);
+			screen.addActor(errorOnConnectionLabel);
+			highscoresImages.add(errorOnConnectionLabel);
 		}
 		else{
 			Image arrowRight= new Image(Assets.arrowRight);
@@ -239,16 +238,16 @@ public class Highscores {
 			arrowRight.setX(Global.SCREEN_WIDTH/2-arrowRight.getWidth()/2);
 			arrowRight.setY(0*Global.WIDTH_RATIO);
 			screen.addActor(arrowRight);
-			higscoresImages.add(arrowRight);
+			highscoresImages.add(arrowRight);
 			
 			// The current page is removed before recursing with level+1, so pages do not stack.
 			// Past the last entry the next page draws no rows, but it still shows the arrow.
 			arrowRight.addListener(new ClickListener() {
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					for(Actor image : higscoresImages) {
+					for(Actor image : highscoresImages) {
 						image.remove();
 					}
-					showHisghscores(pairs, level+1, screen, material);
+					showHighscores(pairs, level+1, screen, material);
 					return true;
 				};
 			});
@@ -279,8 +278,8 @@ public class Highscores {
 			screen.addActor(scoreText);
 			// Rows step down 27 units (scaled by WIDTH_RATIO) from 280.
 			y -= 27 * Global.WIDTH_RATIO;;
-			higscoresImages.add(nameText);
-			higscoresImages.add(scoreText);
+			highscoresImages.add(nameText);
+			highscoresImages.add(scoreText);
 		}
 		
 		Image backToMenuButton= new Image(Assets.pausebutton);
@@ -289,11 +288,11 @@ public class Highscores {
 		backToMenuButton.setX(Global.SCREEN_WIDTH-backToMenuButton.getWidth());
 		backToMenuButton.setY(0*Global.HEIGHT_RATIO);
 		screen.addActor(backToMenuButton);
-		higscoresImages.add(backToMenuButton);		
+		highscoresImages.add(backToMenuButton);		
 		// Only takes this page's actors off the stage; nothing else is shown or restored here.
 		backToMenuButton.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				for(Actor image : higscoresImages) {
+				for(Actor image : highscoresImages) {
 					image.remove();
 				}
 				return true;
@@ -305,27 +304,27 @@ public class Highscores {
 	 * Submission is handed to LongOperation. Its constructor receives the score string before the
 	 * name, the reverse of this method's parameter order.
 	 */
-	public static void safeScoreToDatabase(String uaktualnionaNazwa, String string, BCScreen screen) {
-		new LongOperation(string,uaktualnionaNazwa,screen).execute(new String[]{"cos"});
+	public static void saveScoreToDatabase(String uaktualnionaNazwa, String score, BCScreen screen) {
+		new LongOperation(score,uaktualnionaNazwa,screen).execute(new String[]{"cos"});
 	}
 	
-	public static void safePlaterIdToDatabase(BCGame game) {
+	public static void savePlayerIdToDatabase(BCGame game) {
 		new InsertPlayerIdOperation(game).execute(new String[]{"cos"});
 	}	
 
 	/**
 	 * Blocking HTTP GET, so keep it off the UI thread. It expects {"scores":[{"name":...,
 	 * "score":int}, ...]}. A network or JSON error returns the entries parsed so far, possibly
-	 * none, and showHisghscores treats none as a connection failure.
+	 * none, and showHighscores treats none as a connection failure.
 	 */
 	public static List<Pair<String, Integer>> getScoresFromDatabase() {	
 		DefaultHttpClient hc = new DefaultHttpClient();
 		ResponseHandler<String> res = new BasicResponseHandler();
 		
-		HttpGet postMethod = new HttpGet(System.getProperty("highscores.server", "http://203.0.113.10:8080") + "/weather/player/main/getscores");
+		HttpGet httpGet = new HttpGet(System.getProperty("highscores.server", "http://203.0.113.10:8080") + "/weather/player/main/getscores");
 		List<Pair<String,Integer>> pairList = new ArrayList<Pair<String,Integer>>();
 		try {
-			String page = (String) hc.execute(postMethod, res);
+			String page = hc.execute(httpGet, res);
 			System.out.print("cos");
 			JSONObject jsonObj;
 			try {

@@ -26,11 +26,11 @@ class InsertPlayerIdOperation extends AsyncTask<String, Void, String> {
         DefaultHttpClient hc=new DefaultHttpClient();  
         ResponseHandler res=new BasicResponseHandler();  
         String URL=System.getProperty("highscores.server", "http://203.0.113.10:8080") + "/weather/player/main/insertplayerid";
-		HttpGet postMethod=new HttpGet(URL); 
+		HttpGet httpGet=new HttpGet(URL); 
 		String postMessage = "score";
 
 		try {
-			String page=(String) hc.execute(postMethod,res);
+			String page=(String) hc.execute(httpGet,res);
 			JSONObject obj;
 			try {
 				obj = new JSONObject(page);
