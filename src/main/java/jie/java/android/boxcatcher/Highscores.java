@@ -54,19 +54,18 @@ public class Highscores {
 	 * activity's handler instead of running on the caller's thread.
 	 */
 	public static void addHighscore(final BCScreen screen, final int sumScore) {
-		VeryAngryRobotsActivity activity = screen.game.activity.getmContext();
-		final VeryAngryRobotsActivity activity2 = activity;
+		final VeryAngryRobotsActivity activity = screen.game.activity.getmContext();
 
 		activity.handler.post(new Runnable() {
 			public void run() {
 				// ask for a name only the first time, afterwards the stored one is used
 				if (screen.game.getParameterString("NAME").equals("0")) {
-					AlertDialog.Builder start_dialog = new AlertDialog.Builder(activity2);
-		            LinearLayout layout = new LinearLayout(activity2);
+					AlertDialog.Builder start_dialog = new AlertDialog.Builder(activity);
+		            LinearLayout layout = new LinearLayout(activity);
 		            
-		            final TextView tv = new TextView(activity2);
+		            final TextView tv = new TextView(activity);
 		            tv.setText("Name: ");
-		            final EditText et = new EditText(activity2);
+		            final EditText et = new EditText(activity);
 		            et.setSingleLine();
 		            et.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		            LinearLayout.LayoutParams params = 
@@ -86,7 +85,7 @@ public class Highscores {
 		            
 		            dialog.show();
 		            
-		            final InputMethodManager imm = (InputMethodManager) activity2.getSystemService(Context.INPUT_METHOD_SERVICE);
+		            final InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		            // SHOW_FORCED opens the keyboard at once, so the name can be typed without
 		            // first tapping the field.
 		            imm.showSoftInput(et, InputMethodManager.SHOW_FORCED);
@@ -107,7 +106,7 @@ public class Highscores {
 		            	            	// skip the dialog. An empty name is stored and sent as is.
 		            	            	screen.game.setParameter(name,"NAME");
 		            	    			Highscores.saveScoreToDatabase(name, Integer.toString(sumScore),screen);
-		            	    			InputMethodManager imm = (InputMethodManager) activity2.getSystemService(Context.INPUT_METHOD_SERVICE);
+		            	    			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		            	    			imm.hideSoftInputFromWindow(et.getWindowToken(),0);
 		            	                handled = true;
 		            	            }
@@ -186,7 +185,6 @@ public class Highscores {
 		// Centres the text horizontally inside width, starting from x.
 		actor.setPosition(width / 2 + x - texBounds.width / 2, height / 2 + y - texBounds.height);
 		actor.setScale(0, 0);
-		float position = (float) x + (float) actor.getTextBounds().width;
 		Action resize = Actions.scaleTo(scaleTo, scaleTo, appearTime);
 		Action rotate = Actions.rotateTo(angleFrom, appearTime);
 		Action repose = Actions.scaleTo(transTo, transTo, disappearTime);
