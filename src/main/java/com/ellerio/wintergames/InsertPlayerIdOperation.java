@@ -44,7 +44,7 @@ class InsertPlayerIdOperation extends AsyncTask<String, Void, String> {
 			nameValuePairs = new ArrayList<NameValuePair>(1);	
 			nameValuePairs.add(new BasicNameValuePair("playerId", screen.getParameter("player_id")+""));
 			nameValuePairs.add(new BasicNameValuePair("facebookId", facebookId));
-			Integer score = 0;
+			Integer playerId = 0;
 
 			try {
 				postMethod.setEntity(new UrlEncodedFormEntity(nameValuePairs));
@@ -54,21 +54,19 @@ class InsertPlayerIdOperation extends AsyncTask<String, Void, String> {
 			
 			try {
 				String page = hc.execute(postMethod, res);
-				String message2 = "score";
 
 				try {
 					// The server answers with the player id in the "score" field
 					JSONObject json = new JSONObject(page);
-					score = (Integer) json.get(message2);
-					int sc = score;
-					screen.setParameter(sc, "player_id");
+					playerId = (Integer) json.get("score");
+					screen.setParameter(playerId, "player_id");
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-			} catch (ClientProtocolException e1) {
-				e1.printStackTrace();
-			} catch (IOException e1) {
-				e1.printStackTrace();
+			} catch (ClientProtocolException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 			return message;
 		}

@@ -47,8 +47,8 @@ class LongOperation extends AsyncTask<String, Void, String> {
 		nameValuePairs.add(new BasicNameValuePair("playerId", ""+screen.game.getParameter("player_id")));
 		try {
 			postMethod.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
-		} catch (UnsupportedEncodingException e1) {
-			e1.printStackTrace();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
 		}
 
 		try {
