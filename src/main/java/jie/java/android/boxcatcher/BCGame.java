@@ -165,9 +165,9 @@ public class BCGame extends Game
 
     }
 
-    public void setDataSource(Context con)
+    public void setDataSource(Context context)
     {
-        dbAccess = new DataSource(con);
+        dbAccess = new DataSource(context);
     }
 
     @Override
@@ -218,17 +218,17 @@ public class BCGame extends Game
         extraTime = dbAccess.getParameter("TIME");
     }
 
-    public void setAchievementAcomplished(Integer achievement)
+    public void setAchievementAccomplished(Integer achievement)
     {
-        dbAccess.setAchievementAcomplished(achievement);
+        dbAccess.setAchievementAccomplished(achievement);
         achievementsUnlocked = dbAccess.getAchievementsUnlocked();
     }
 
-    public void setEnemiesKilled(Integer enemysKilled)
+    public void setEnemiesKilled(Integer enemiesKilled)
     {
-        dbAccess.setEnemiesKilled(enemysKilled);
+        dbAccess.setEnemiesKilled(enemiesKilled);
         // The killed count is also kept as the rank.
-        rank = enemysKilled;
+        rank = enemiesKilled;
     }
 
     public void setMoney(Integer money)
@@ -251,7 +251,6 @@ public class BCGame extends Game
         // Only the first world screen is built with true; later ones get false.
         if (this.ws == null)
         {
-        LaikaMenu menu = (LaikaMenu) BCGame.screen;
         ws = new WorldScreenZul(this, true, weaponsUnlocked, hpLevel,
                 achievementsUnlocked, s, loaderColor,vehicle);
         setDatabaseParameters();
@@ -330,7 +329,7 @@ public class BCGame extends Game
         super.setScreen(newScreen);
         BCGame.screen = newScreen;
         // the previous game world is released once it is replaced
-        if ((lastScreen instanceof WorldScreenZul) && lastScreen != null)
+        if (lastScreen instanceof WorldScreenZul)
         {
             lastScreen.dispose();
         }

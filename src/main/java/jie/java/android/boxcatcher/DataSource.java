@@ -67,8 +67,8 @@ public class DataSource {
 		return dbHelper.getMoney(database);
 	}
 
-	public void setMoney(Integer paramInt) {
-		dbHelper.setMoney(database, paramInt);
+	public void setMoney(Integer money) {
+		dbHelper.setMoney(database, money);
 	}
 	
 	public void setWeaponLevelAndMoney(String weaponName, Integer newLevel, int money) {
@@ -83,8 +83,8 @@ public class DataSource {
 		return dbHelper.getAchievementsUnlocked(database);
 	}
 
-	public void setAchievementAcomplished(Integer achievementName) {
-		dbHelper.setAchievementAcomplished(database,achievementName);
+	public void setAchievementAccomplished(Integer achievement) {
+		dbHelper.setAchievementAccomplished(database,achievement);
 	}
 
 	public void setEnemiesKilled(Integer enemiesKilled) {

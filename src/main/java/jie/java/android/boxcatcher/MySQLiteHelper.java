@@ -126,7 +126,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 		return achievements;
 	}
 
-	public void setAchievementAcomplished(SQLiteDatabase db, Integer achievement) {
+	public void setAchievementAccomplished(SQLiteDatabase db, Integer achievement) {
 		ContentValues values = new ContentValues();
 		values.put("id", achievement);
 		db.replace("achievements", null, values);
