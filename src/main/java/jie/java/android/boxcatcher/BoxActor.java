@@ -74,7 +74,7 @@ public class BoxActor extends Actor
     private MoveByAction action7;
     private RotateToAction action8;
     public boolean isContact;
-    public BoxActor isOvertakingCar;
+    public BoxActor overtakenCar;
     public boolean isChangedVelocity;
     public boolean isOvertaking;
     protected boolean isCar;
@@ -82,7 +82,7 @@ public class BoxActor extends Actor
     private boolean  isTrunkSpeedFast;
     protected boolean isInitialized;
     private boolean wasRotated;
-    private boolean isSubstracted;
+    private boolean isSubtracted;
     public enum BoxShape
     {
         RECTANGLE, CIRCLE, TRIANGLE, LINE, RIGHT_TRIANGLE
@@ -305,8 +305,8 @@ public class BoxActor extends Actor
             	// values time runs at about 0.83 of its pace here.
             	delta*=this.percentSlower;
             }
-            box.stateTime += (float)(delta);
-            update((float)(delta));
+            box.stateTime += delta;
+            update(delta);
         super.act(delta);
         }
     }
@@ -368,11 +368,11 @@ public class BoxActor extends Actor
          	            }
          	        }
             	
-            // isSubstracted is private and only ever set, so a missed ticket is charged at most
+            // isSubtracted is private and only ever set, so a missed ticket is charged at most
             // once per actor. Each non-peleton penalty raises the next one by 5: starting from
             // timerDecrease 10, the timer drops by 10, then 15, then 20.
-            if(isTicket&&!wasTicket&&!isSubstracted){
-            	isSubstracted=true;
+            if(isTicket&&!wasTicket&&!isSubtracted){
+            	isSubtracted=true;
             	if(this.isPeleton){
             		world.setScore(-20);
             	}
@@ -490,7 +490,7 @@ public class BoxActor extends Actor
 	            	 // record the new side.
 	            	 if(!this.isNotOvertaking&&this.speed>car.speed&&!this.isPeleton&&!car.isPeleton){
 	            	  this.isOvertaking=true;
-	            	 this.isOvertakingCar=car;
+	            	 this.overtakenCar=car;
 	            	 this.addOvertakingAction(TRUNK_X2_VEL,this.isUp,car.getHeight());
 	            	 this.isUp=!this.isUp;
 	            	 }
@@ -513,7 +513,7 @@ public class BoxActor extends Actor
 	            	}
 					if(!this.isNotOvertaking&&this.speed<car.speed){
 	            	  this.isOvertaking=true;
-	            	 this.isOvertakingCar=car;
+	            	 this.overtakenCar=car;
 	            	 if(this.isUp)
 	            	 this.getBody().setLinearVelocity(car.speed*Global.WIDTH_RATIO, (-1f)*Global.HEIGHT_RATIO*Math.abs(this.speed/2));
 	            	else
@@ -526,11 +526,11 @@ public class BoxActor extends Actor
             	else{
             		// Vertical motion stops once this car is 1.5 of the passed car's heights
             		// beyond it.
-            		if(this.isUp&&this.getY()>this.isOvertakingCar.getY()+1.5f*this.isOvertakingCar.getHeight()){
+            		if(this.isUp&&this.getY()>this.overtakenCar.getY()+1.5f*this.overtakenCar.getHeight()){
             		this.getBody().setLinearVelocity(this.speed*Global.WIDTH_RATIO,0);
             		this.isOvertaking=false;
             		}
-            		else if(!this.isUp&&this.getY()<this.isOvertakingCar.getY()-1.5f*this.isOvertakingCar.getHeight()){
+            		else if(!this.isUp&&this.getY()<this.overtakenCar.getY()-1.5f*this.overtakenCar.getHeight()){
             			this.getBody().setLinearVelocity(this.speed*Global.WIDTH_RATIO,0);
             			this.isOvertaking=false;
             		}
@@ -592,7 +592,7 @@ public class BoxActor extends Actor
         destroyListener = l;
     }
     
-    public void SetTouchListener(BoxTouchListener l)
+    public void setTouchListener(BoxTouchListener l)
     {
         touchListener = l;
     }

@@ -5,5 +5,5 @@ package jie.java.android.boxcatcher;
  */
 public interface BoxDestroyListener
 {
-    public boolean onDestory();
+    public boolean onDestroy();
 }
