@@ -34,7 +34,7 @@ public class Weapon {
 	    TextureRegion upLeftTexture, TextureRegion leftTexture,
 	    TextureRegion rightTexture, TextureRegion downTexture,
 	    TextureRegion downRightTexture, TextureRegion downLeftTexture,
-	    TextureRegion poof, TextureAtlas.AtlasRegion arb,
+	    TextureRegion poof, TextureAtlas.AtlasRegion bullet,
 	    TextureAtlas.AtlasRegion weaponIcon, Sound sound) {
 	this.sound = sound;
 	this.name = name;
@@ -71,7 +71,7 @@ public class Weapon {
 	laikaPositionToTextureRegion.put(LAIKA_POSITION.UP_LEFT, upLeftTexture);
 	laikaPositionToTextureRegion.put(LAIKA_POSITION.UP_RIGHT, upRightTexture);
 	laikaPositionToTextureRegion.put(LAIKA_POSITION.POOF, poof);
-	this.bullet=arb;
+	this.bullet=bullet;
     }
 
     public void play() {
