@@ -60,7 +60,7 @@ public class Highscores {
 			public void run() {
 				// ask for a name only the first time, afterwards the stored one is used
 				if (screen.game.getParameterString("NAME").equals("0")) {
-					AlertDialog.Builder start_dialog = new AlertDialog.Builder(activity);
+					AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
 		            LinearLayout layout = new LinearLayout(activity);
 		            
 		            final TextView tv = new TextView(activity);
@@ -80,8 +80,8 @@ public class Highscores {
 		                layout.addView(tv);
 		                layout.addView(et, params2);
 		            
-		            start_dialog.setView(layout);
-		            final AlertDialog dialog = start_dialog.create();
+		            dialogBuilder.setView(layout);
+		            final AlertDialog dialog = dialogBuilder.create();
 		            
 		            dialog.show();
 		            

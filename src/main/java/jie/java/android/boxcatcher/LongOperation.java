@@ -75,13 +75,13 @@ class LongOperation extends AsyncTask<String, Void, String> {
 	@Override
 	protected void onPostExecute(String result) {
 		screen.game.setParameter(Integer.parseInt(score), "SCORE");
-			AlertDialog.Builder start_dialog = new AlertDialog.Builder(
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
 					screen.game.activity.getmContext());
 		
 			// place stays 0 when the server could not be reached
 			if(place==0){
-				start_dialog.setMessage("Sorry, we cannot connect to server. Please check your internet connection");
-				start_dialog.setPositiveButton("Back to menu", new DialogInterface.OnClickListener() {
+				dialogBuilder.setMessage("Sorry, we cannot connect to server. Please check your internet connection");
+				dialogBuilder.setPositiveButton("Back to menu", new DialogInterface.OnClickListener() {
 	
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -91,7 +91,7 @@ class LongOperation extends AsyncTask<String, Void, String> {
 	
 				});
 	
-				AlertDialog dialog = start_dialog.create();
+				AlertDialog dialog = dialogBuilder.create();
 				dialog.show();
 			}
 			else{
