@@ -55,7 +55,7 @@ public class ImageTrap extends Image2{
 					new TextureRegionDrawable(Assets.dym7)
 					
 				));
-			wsz.snowman.animation.setPlayMode(0);
+			wsz.snowman.animation.setPlayMode(Animation2.NORMAL);
 			wsz.snowman.isDead = true;
 			
 			wsz.clearActions();
