@@ -670,7 +670,7 @@ public class BoxActor extends Actor
 	action2=com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0,0.25f,Interpolation.sineIn),
 	action1=com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(x/4*Global.HEIGHT_RATIO,0,0.25f))
 	)));
-	actionsToModify=Arrays.asList((TemporalAction) action1,(TemporalAction) action2,(TemporalAction) action3,(TemporalAction) action4,(TemporalAction) action5,(TemporalAction) action6,(TemporalAction) action7,(TemporalAction) action8);
+	actionsToModify=Arrays.asList(action1,action2,action3,action4,action5,action6,action7,action8);
 	}
 	
 	
