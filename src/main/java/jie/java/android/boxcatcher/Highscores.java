@@ -275,7 +275,7 @@ public class Highscores {
 			scoreText.setScale(1, 1);
 			screen.addActor(scoreText);
 			// Rows step down 27 units (scaled by WIDTH_RATIO) from 280.
-			y -= 27 * Global.WIDTH_RATIO;;
+			y -= 27 * Global.WIDTH_RATIO;
 			highscoresImages.add(nameText);
 			highscoresImages.add(scoreText);
 		}
