@@ -1,7 +1,6 @@
 package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -140,7 +139,7 @@ public class TrainerSpeach extends BaseStageLayer {
 		}
 		// Above level 8 the camera z moves by 2 each time this handler runs.
 		if (screen.level > 8)
-		    ((OrthographicCamera) screen.camera).position.z += 2;
+		    screen.camera.position.z += 2;
 		screen.isPause = false;
 		screen.achievementsLayer = null;
 		screen.isPause = false;
