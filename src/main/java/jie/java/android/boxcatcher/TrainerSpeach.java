@@ -52,7 +52,6 @@ public class TrainerSpeach extends BaseStageLayer {
     private int init() {
 	// Loads the background texture before the Image below uses it.
 	Assets.loadTrener();
-	float xCounter = Global.WIDTH_RATIO * 0;
 	Image wallpaper = new Image(Assets.trener);
 	wallpaper.setX(Global.WIDTH_RATIO * 0);
 	wallpaper.setY(0);
