@@ -49,14 +49,14 @@ public class LaikaMenu extends BCScreen {
     public boolean isStore = false;
     private Image highscores;
     Image achievements;
-    private boolean isHighscoresCliked;
+    private boolean isHighscoresClicked;
     private Image shop;
     private Image googlePlus, googlePlusOut;
     private ClickListener googlePlusLoginListener;
     private Image country;
     Image moreApps;
     private boolean wasStartClicked;
-    public boolean isStartCliked;
+    public boolean isStartClicked;
 
     private boolean wasFacebookFriendsRequested;
     public boolean wasFacebookScoresSet;
@@ -297,7 +297,7 @@ public class LaikaMenu extends BCScreen {
         delta2*=1.2f;
         act(delta2);
         if (isMenuLoaded) {
-            // This runs one frame after isStartCliked added the loader. The loader is drawn once
+            // This runs one frame after isStartClicked added the loader. The loader is drawn once
             // before the playing screen replaces this one.
             if (wasStartClicked) {
                 isDestroyingAdd = false;
@@ -309,12 +309,12 @@ public class LaikaMenu extends BCScreen {
 
             // These are the first half of a two-frame handshake. The loader goes on stage this
             // frame, and the branch above switches screens on the next one.
-            if (isStartCliked) {
+            if (isStartClicked) {
                 addActor(initloader);
                 wasStartClicked = true;
             }
             // This is the second half of the highscore handshake. It runs the frame after
-            // isHighscoresCliked, so the loader is already visible while the sum is computed.
+            // isHighscoresClicked, so the loader is already visible while the sum is computed.
             if (wasHighscoresClicked) {
                 int sum = 0;
                 // The loop is inclusive, so it reads sixteen parameters, P0 through P15. For
@@ -329,9 +329,9 @@ public class LaikaMenu extends BCScreen {
                 game.activity.getmContext().addHighscore(this, sum);
                 wasHighscoresClicked = false;
             }
-            if (isHighscoresCliked) {
+            if (isHighscoresClicked) {
                 addActor(initloader);
-                isHighscoresCliked = false;
+                isHighscoresClicked = false;
                 wasHighscoresClicked = true;
             }
             // The friends path spans several frames. It sends the request once, then waits until

@@ -299,7 +299,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                         // on a page starting at 10 gives level 12.
                         screen.level = imageToLevelMap.get(event.getTarget())+levelStart;
                     screen.bobslejNumber=bobslejNumber;
-                    screen.isStartCliked = true;
+                    screen.isStartClicked = true;
                     remove();
                         }
                     return true;

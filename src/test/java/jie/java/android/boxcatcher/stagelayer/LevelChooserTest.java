@@ -46,7 +46,7 @@ public class LevelChooserTest {
 		assertSame(Assets.snow_locked, region(slot(3)));
 		assertSame(Assets.snow_locked, region(slot(4)));
 		phone.tap(slotX(3), 178);
-		assertFalse("a locked level does not start", menu.isStartCliked);
+		assertFalse("a locked level does not start", menu.isStartClicked);
 
 		phone.tap(54, 259);
 		assertSame("the ice skates page, levels 0 to 4", Assets.snow_onestar, region(slot(0)));
