@@ -76,7 +76,7 @@ public class LaikaMenu extends BCScreen {
     private Map<Actor, Actor> imageToLabelMap;
     private TextActor googlePlusText,googlePlusOutText;
 
-    private float delta2;
+    private float stepDelta;
     private LaikaMenu laikaMenu;
     private ArrayList<Pair<String, TextureAtlas.AtlasRegion>> countryNameToFlag;
     protected int countryNumber;
@@ -85,7 +85,7 @@ public class LaikaMenu extends BCScreen {
     private TextActor textActor,textActor2,textActor3;
     private int pointStartDragX;
     private int pointStartDragY;
-    private boolean isMenuLoaded2;
+    private boolean isMenuBuilt;
     private ExitLayer exitLayer;
     private boolean isTutorial;
     public boolean isAchievements;
@@ -293,9 +293,9 @@ public class LaikaMenu extends BCScreen {
         // Each step is capped at 1/30 s and then scaled by 1.2, so the stage never advances more
         // than 0.04 s per frame. A 50 ms frame acts as 40 ms, and a 16 ms frame acts as about 19.2
         // ms.
-        delta2 = Math.min(1f / 30f, delta);
-        delta2*=1.2f;
-        act(delta2);
+        stepDelta = Math.min(1f / 30f, delta);
+        stepDelta*=1.2f;
+        act(stepDelta);
         if (isMenuLoaded) {
             // This runs one frame after isStartClicked added the loader. The loader is drawn once
             // before the playing screen replaces this one.
@@ -379,7 +379,7 @@ public class LaikaMenu extends BCScreen {
 
 
         // While the loader is on stage, loadMenuTimer counts raw frame time rather than the scaled
-        // delta2. Once it passes 3 s, the menu is built exactly once.
+        // stepDelta. Once it passes 3 s, the menu is built exactly once.
         if (getActors().contains(initloader, true)) {
             loadMenuTimer += delta;
             // On the first frame the loader is seen, the timer is reset to 0. Any time gathered
@@ -389,11 +389,11 @@ public class LaikaMenu extends BCScreen {
                 loadMenuTimer = 0;
                 isFirstLoader = true;
             }
-            // isMenuLoaded2 stays true after this. When start or highscores later put the loader
+            // isMenuBuilt stays true after this. When start or highscores later put the loader
             // back, the timer runs again but the menu is not rebuilt.
-            if (!isMenuLoaded2 && loadMenuTimer > 3)
+            if (!isMenuBuilt && loadMenuTimer > 3)
             {
-                isMenuLoaded2 = true;
+                isMenuBuilt = true;
                 initializeMenu();
                 game.getParameter("player_id");
                 if (isFirst) {
