@@ -88,8 +88,8 @@ public class LaikaMenu extends BCScreen {
     private boolean isMenuBuilt;
     private ExitLayer exitLayer;
     private boolean isTutorial;
-    public boolean isAchievements;
-    public RadarkiLevelChoose achievementsLayer;
+    public boolean isLevelChooserShown;
+    public RadarkiLevelChoose levelChooser;
     private TextActor startText,settingsText,exitText,highscoresText,upgradeText,moreAppsText,shopText;
     private boolean isPayment;
     private boolean isNotEnough;
@@ -428,14 +428,14 @@ public class LaikaMenu extends BCScreen {
         // If the level chooser is open, it is removed and added again so it sits last on the stage
         // and draws above the refreshed text. Scrolling is off and the camera is re-centred at 240
         // design units while this happens.
-        if ( isAchievements ) {
-            isAchievements = false;
+        if ( isLevelChooserShown ) {
+            isLevelChooserShown = false;
             enableScrolling = false;
             camera.position.x = 240* Global.WIDTH_RATIO;
-            achievementsLayer.remove();
-            addActor( achievementsLayer );
+            levelChooser.remove();
+            addActor( levelChooser );
             enableScrolling = true;
-            isAchievements = true;
+            isLevelChooserShown = true;
         }
     }
 
@@ -473,9 +473,9 @@ public class LaikaMenu extends BCScreen {
                 if ( game.getParameter( "country" ) == 0 )
                     chooseCountry();
                 else {
-                    achievementsLayer = new RadarkiLevelChoose( laikaMenu, materialManager,levelPassed);
-                    addActor(achievementsLayer);
-                    isAchievements = true;
+                    levelChooser = new RadarkiLevelChoose( laikaMenu, materialManager,levelPassed);
+                    addActor(levelChooser);
+                    isLevelChooserShown = true;
                 }
                 return true;
             }
@@ -892,9 +892,9 @@ public class LaikaMenu extends BCScreen {
                 for ( Actor actor : chooseCountryActors )
                     actor.remove();
 
-                achievementsLayer = new RadarkiLevelChoose( laikaMenu , materialManager,levelPassed );
-                addActor(achievementsLayer);
-                isAchievements = true;
+                levelChooser = new RadarkiLevelChoose( laikaMenu , materialManager,levelPassed );
+                addActor(levelChooser);
+                isLevelChooserShown = true;
                 return true;
             }
         } );
@@ -904,9 +904,9 @@ public class LaikaMenu extends BCScreen {
      * This opens the level chooser with the levelPassed value captured at construction.
      */
     public void levelChoose(int levelNumber) {
-        achievementsLayer = new RadarkiLevelChoose( laikaMenu, materialManager,levelPassed);
-        addActor(achievementsLayer);
-        isAchievements = true;
+        levelChooser = new RadarkiLevelChoose( laikaMenu, materialManager,levelPassed);
+        addActor(levelChooser);
+        isLevelChooserShown = true;
     }
 
     /**
@@ -1467,9 +1467,9 @@ public class LaikaMenu extends BCScreen {
                 // The flag textures are released once the choice is confirmed. Reopening the
                 // picker reloads them.
                 Assets.flagiAtlas.dispose();
-                achievementsLayer = new RadarkiLevelChoose( laikaMenu , materialManager,levelPassed );
-                addActor(achievementsLayer);
-                isAchievements = true;
+                levelChooser = new RadarkiLevelChoose( laikaMenu , materialManager,levelPassed );
+                addActor(levelChooser);
+                isLevelChooserShown = true;
                 return true;
             }
         } );

@@ -49,17 +49,17 @@ public class MainMenuTest {
 		assertEquals("USA", countryShown(menu));
 		phone.tap(75, 160);
 		assertEquals("the left arrow wraps to the last", "Brazil", countryShown(menu));
-		assertFalse(menu.isAchievements);
+		assertFalse(menu.isLevelChooserShown);
 
 		phone.tap(240, 15);
 		assertEquals("Ready! stores the 11th country", 11, game.getParameter("country"));
 		assertFalse(texts(menu).contains("Ready!"));
-		assertTrue("the level chooser", menu.isAchievements);
+		assertTrue("the level chooser", menu.isLevelChooserShown);
 
 		phone.tap(383, 265);
-		assertFalse(menu.isAchievements);
+		assertFalse(menu.isLevelChooserShown);
 		phone.tap(261, 160);
-		assertTrue("Play now goes straight to the level chooser", menu.isAchievements);
+		assertTrue("Play now goes straight to the level chooser", menu.isLevelChooserShown);
 		assertFalse(texts(menu).contains("Ready!"));
 
 		phone.tap(383, 265);

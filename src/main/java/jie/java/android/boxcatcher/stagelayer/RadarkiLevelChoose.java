@@ -384,7 +384,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                     actor.remove();
 
                 }
-              screen.isAchievements=false;
+              screen.isLevelChooserShown=false;
                 return true;
         }});
 

@@ -54,7 +54,7 @@ public class LevelChooserTest {
 		Image first = slot(0);
 		phone.tap(383, 265);
 		assertNull("BACK takes the chooser off the menu", first.getStage());
-		assertFalse(menu.isAchievements);
+		assertFalse(menu.isLevelChooserShown);
 	}
 
 	@Test
@@ -99,7 +99,7 @@ public class LevelChooserTest {
 			phone.run(0.1f);
 		phone.settle();
 		phone.tap(261, 162);
-		assertTrue(menu.isAchievements);
+		assertTrue(menu.isLevelChooserShown);
 	}
 
 	private static float slotX(int slot) {
