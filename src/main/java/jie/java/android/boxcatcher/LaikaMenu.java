@@ -741,13 +741,13 @@ public class LaikaMenu extends BCScreen {
     public void chooseVehicle(Assets.Bobsleje bobsleje) {
         final List<Image> vehicles = new ArrayList<Image>();
         Assets.chooseBobsleje( bobsleje );
-        final List<Actor> chooseCountryActors = new ArrayList<Actor>();
+        final List<Actor> overlayActors = new ArrayList<Actor>();
         Image wallpaper = new Image();
         wallpaper.setColor( Color.BLACK );
         wallpaper.setWidth(Global.SCREEN_WIDTH);
         wallpaper.setHeight(Global.SCREEN_HEIGHT);
         addActor( wallpaper );
-        chooseCountryActors.add( wallpaper );
+        overlayActors.add( wallpaper );
 
         // The vehicles list order is bobslej, ice skate, sledge, curling, giving indices 0 to 3.
         // Only index 0 starts visible, so this assumes bobslejNumber is 0 on entry.
@@ -759,7 +759,7 @@ public class LaikaMenu extends BCScreen {
         bobslej.setX(( Global.SCREEN_WIDTH - bobslej.getWidth() ) / 2f);
         bobslej.setY(( Global.SCREEN_HEIGHT - bobslej.getHeight() ) / 2f);
         addActor( bobslej );
-        chooseCountryActors.add( bobslej );
+        overlayActors.add( bobslej );
         vehicles.add( bobslej );
 
         final Image2 iceSkate = new Image2( Assets.lyzwy1 );
@@ -768,7 +768,7 @@ public class LaikaMenu extends BCScreen {
         iceSkate.setX(( Global.SCREEN_WIDTH - iceSkate.getWidth() ) / 2f);
         iceSkate.setY(( Global.SCREEN_HEIGHT - iceSkate.getHeight() ) / 2f);
         addActor( iceSkate );
-        chooseCountryActors.add(iceSkate);
+        overlayActors.add(iceSkate);
         vehicles.add(iceSkate);
         iceSkate.setVisible(false);
 
@@ -778,7 +778,7 @@ public class LaikaMenu extends BCScreen {
         sledge.setX(( Global.SCREEN_WIDTH - sledge.getWidth() ) / 2f);
         sledge.setY(( Global.SCREEN_HEIGHT - sledge.getHeight() ) / 2f);
         addActor( sledge );
-        chooseCountryActors.add(sledge);
+        overlayActors.add(sledge);
         vehicles.add(sledge);
         sledge.setVisible(false);
 
@@ -788,7 +788,7 @@ public class LaikaMenu extends BCScreen {
         curling.setX(( Global.SCREEN_WIDTH - curling.getWidth() ) / 2f);
         curling.setY(( Global.SCREEN_HEIGHT - curling.getHeight() ) / 2f);
         addActor( curling );
-        chooseCountryActors.add(curling);
+        overlayActors.add(curling);
         vehicles.add(curling);
         curling.setVisible(false);
 
@@ -810,15 +810,15 @@ public class LaikaMenu extends BCScreen {
         arrowLeft.setX(50 * Global.WIDTH_RATIO);
         arrowLeft.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowLeft );
-        chooseCountryActors.add(arrowLeft);
+        overlayActors.add(arrowLeft);
 
-        final Image chooseVehicle = new Image( Assets.levelAllPassed );
-        chooseVehicle.setWidth(200 * Global.WIDTH_RATIO);
-        chooseVehicle.setHeight(50 * Global.WIDTH_RATIO);
-        chooseVehicle.setX(( Global.SCREEN_WIDTH - chooseVehicle.getWidth() ) / 2f);
-        chooseVehicle.setY(0);
-        addActor( chooseVehicle );
-        chooseCountryActors.add(chooseVehicle);
+        final Image confirmButton = new Image( Assets.levelAllPassed );
+        confirmButton.setWidth(200 * Global.WIDTH_RATIO);
+        confirmButton.setHeight(50 * Global.WIDTH_RATIO);
+        confirmButton.setX(( Global.SCREEN_WIDTH - confirmButton.getWidth() ) / 2f);
+        confirmButton.setY(0);
+        addActor( confirmButton );
+        overlayActors.add(confirmButton);
 
 
         arrowLeft.addListener( new ClickListener() {
@@ -837,13 +837,13 @@ public class LaikaMenu extends BCScreen {
                 // index 1 needs 5, index 2 needs 10 and index 3 needs 15.
                 if ( levelPassed < bobslejNumber * 5 ) {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "Locked" );
-                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( confirmButton.getX() + ( confirmButton.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , confirmButton.getY() + Global.HEIGHT_RATIO * 10 );
                 } else {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
-                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( confirmButton.getX() + ( confirmButton.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , confirmButton.getY() + Global.HEIGHT_RATIO * 10 );
                 }
                 addActor( chooseVehicleText );
-                chooseCountryActors.add(chooseVehicleText);
+                overlayActors.add(chooseVehicleText);
                 return true;
             }
         } );
@@ -854,7 +854,7 @@ public class LaikaMenu extends BCScreen {
         arrowRight.setX(Global.SCREEN_WIDTH - arrowRight.getWidth() - 50 * Global.WIDTH_RATIO);
         arrowRight.setY(( Global.SCREEN_HEIGHT - arrowRight.getHeight() ) / 2f);
         addActor( arrowRight );
-        chooseCountryActors.add(arrowRight);
+        overlayActors.add(arrowRight);
 
         arrowRight.addListener( new ClickListener() {
             @Override
@@ -867,29 +867,29 @@ public class LaikaMenu extends BCScreen {
                 chooseVehicleText.remove();
                 if ( levelPassed < bobslejNumber * 5 ) {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "Locked" );
-                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( confirmButton.getX() + ( confirmButton.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , confirmButton.getY() + Global.HEIGHT_RATIO * 10 );
                 } else {
                     chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
-                    chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + Global.HEIGHT_RATIO * 10 );
+                    chooseVehicleText.setPosition( confirmButton.getX() + ( confirmButton.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , confirmButton.getY() + Global.HEIGHT_RATIO * 10 );
                 }
                 addActor( chooseVehicleText );
-                chooseCountryActors.add(chooseVehicleText);
+                overlayActors.add(chooseVehicleText);
                 return true;
             }
         } );
 
         // This label starts as unlocked because index 0 is never locked.
         chooseVehicleText = new TextActor( Assets.kremlinFont , "I like this one" );
-        chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() + 10 * Global.HEIGHT_RATIO );
+        chooseVehicleText.setPosition( confirmButton.getX() + ( confirmButton.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , confirmButton.getY() + 10 * Global.HEIGHT_RATIO );
         addActor( chooseVehicleText );
-        chooseCountryActors.add(chooseVehicleText);
+        overlayActors.add(chooseVehicleText);
 
-        chooseVehicle.addListener( new ClickListener() {
+        confirmButton.addListener( new ClickListener() {
             @Override
             public boolean touchDown( InputEvent event , float x , float y , int pointer , int button ) {
-                // Every actor of this picker was put into chooseCountryActors, so this loop
+                // Every actor of this picker was put into overlayActors, so this loop
                 // removes the whole overlay.
-                for ( Actor actor : chooseCountryActors )
+                for ( Actor actor : overlayActors )
                     actor.remove();
 
                 levelChooser = new RadarkiLevelChoose( laikaMenu , materialManager,levelPassed );
@@ -957,12 +957,12 @@ public class LaikaMenu extends BCScreen {
         }
 
 
-        final List<Actor> chooseCountryActors = new ArrayList<Actor>();
+        final List<Actor> overlayActors = new ArrayList<Actor>();
         Image wallpaper = new Image( Assets.snow_layout );
         wallpaper.setWidth(Global.SCREEN_WIDTH);
         wallpaper.setHeight(Global.SCREEN_HEIGHT);
         addActor( wallpaper );
-        chooseCountryActors.add( wallpaper );
+        overlayActors.add( wallpaper );
 
         // The order speed, endurance, turning, no ads must match the order of upgradesText and
         // upgradesMoneyText and the upgradeNumber branches in the buy listener.
@@ -975,7 +975,7 @@ public class LaikaMenu extends BCScreen {
         speed.setY(( Global.SCREEN_HEIGHT - speed.getHeight() ) / 2f);
         addActor( speed );
         upgradeKinds.add( speed );
-        chooseCountryActors.add(speed);
+        overlayActors.add(speed);
 
         final Image endurance = new Image( Assets.snow_endurance );
         endurance.setWidth(119  * Global.HEIGHT_RATIO);
@@ -985,7 +985,7 @@ public class LaikaMenu extends BCScreen {
         addActor( endurance );
         upgradeKinds.add( endurance );
         endurance.setVisible( false );
-        chooseCountryActors.add(endurance);
+        overlayActors.add(endurance);
 
 
         final Image turning = new Image( Assets.snow_turning );
@@ -995,7 +995,7 @@ public class LaikaMenu extends BCScreen {
         turning.setY(( Global.SCREEN_HEIGHT - turning.getHeight() ) / 2f);
         addActor( turning );
         upgradeKinds.add( turning );
-        chooseCountryActors.add(turning);
+        overlayActors.add(turning);
         turning.setVisible( false );
 
         final Image noAdds = new Image( Assets.snow_adds );
@@ -1005,14 +1005,14 @@ public class LaikaMenu extends BCScreen {
         noAdds.setY(( Global.SCREEN_HEIGHT - noAdds.getHeight() ) / 2f);
         addActor( noAdds );
         upgradeKinds.add( noAdds );
-        chooseCountryActors.add(noAdds);
+        overlayActors.add(noAdds);
         noAdds.setVisible( false );
 
         // upgradeNumber keeps its value between openings and is only reset to 0 by BACK.
         upgradeText = new TextActor( Assets.kremlinFont , upgradesText.get(upgradeNumber) );
         upgradeText.setPosition( ( Global.SCREEN_WIDTH - upgradeText.getTextBounds().width * 1f ) / 2f ,  50 * Global.HEIGHT_RATIO );
         addActor( upgradeText );
-        chooseCountryActors.add( upgradeText );
+        overlayActors.add( upgradeText );
 
 
         // The balance is read once for the label. updatesUpgrades rewrites it after each purchase.
@@ -1020,7 +1020,7 @@ public class LaikaMenu extends BCScreen {
         moneyText = new TextActor( Assets.kremlinFont, "MONEY "+money);
         moneyText.setPosition(10 * Global.WIDTH_RATIO, Global.SCREEN_HEIGHT - 50 * Global.HEIGHT_RATIO);
         addActor(moneyText);
-        chooseCountryActors.add( moneyText );
+        overlayActors.add( moneyText );
 
         final Image arrowLeft = new Image( Assets.snow_arrowLeft );
         arrowLeft.setWidth(80 * Global.WIDTH_RATIO);
@@ -1028,7 +1028,7 @@ public class LaikaMenu extends BCScreen {
         arrowLeft.setX(35 * Global.WIDTH_RATIO);
         arrowLeft.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowLeft );
-        chooseCountryActors.add(arrowLeft);
+        overlayActors.add(arrowLeft);
 
         // The buy button for removing ads is hidden except on entry 3, and only while "ads" is 0.
         noAddsBuy = new Image( Assets.snow_button_blank );
@@ -1037,7 +1037,7 @@ public class LaikaMenu extends BCScreen {
         noAddsBuy.setX(320 * Global.WIDTH_RATIO);
         noAddsBuy.setY(60*Global.HEIGHT_RATIO);
         addActor( noAddsBuy );
-        chooseCountryActors.add(noAddsBuy);
+        overlayActors.add(noAddsBuy);
 
         noAddsBuy.addListener(new ClickListener() {
             private TextActor chooseVehicleText;
@@ -1050,11 +1050,11 @@ public class LaikaMenu extends BCScreen {
             }
         });
         noAddsBuy.setVisible( false );
-        chooseCountryActors.add( noAddsBuy );
+        overlayActors.add( noAddsBuy );
         noAdsText = new TextActor( Assets.kremlinFont , "BUY" );
         noAdsText.setPosition( noAddsBuy.getX() + 50 * Global.WIDTH_RATIO , noAddsBuy.getY() );
         addActor( noAdsText );
-        chooseCountryActors.add( noAdsText );
+        overlayActors.add( noAdsText );
         noAdsText.setVisible( false );
 
 
@@ -1101,7 +1101,7 @@ public class LaikaMenu extends BCScreen {
         arrowRight.setX(352 * Global.WIDTH_RATIO);
         arrowRight.setY(( Global.SCREEN_HEIGHT - arrowRight.getHeight() ) / 2f);
         addActor( arrowRight );
-        chooseCountryActors.add(arrowRight);
+        overlayActors.add(arrowRight);
 
         arrowRight.addListener( new ClickListener() {
             @Override
@@ -1137,13 +1137,13 @@ public class LaikaMenu extends BCScreen {
 
 
         // The image is reused as the price and confirm button of the shop.
-        final Image chooseVehicle = new Image( Assets.snow_button_blank );
-        chooseVehicle.setWidth(160 * Global.WIDTH_RATIO);
-        chooseVehicle.setHeight(48*Global.WIDTH_RATIO);
-        chooseVehicle.setX(320 * Global.WIDTH_RATIO);
-        chooseVehicle.setY(Global.SCREEN_HEIGHT - 256 * Global.HEIGHT_RATIO - chooseVehicle.getHeight());
-        addActor( chooseVehicle );
-        chooseCountryActors.add(chooseVehicle);
+        final Image confirmButton = new Image( Assets.snow_button_blank );
+        confirmButton.setWidth(160 * Global.WIDTH_RATIO);
+        confirmButton.setHeight(48*Global.WIDTH_RATIO);
+        confirmButton.setX(320 * Global.WIDTH_RATIO);
+        confirmButton.setY(Global.SCREEN_HEIGHT - 256 * Global.HEIGHT_RATIO - confirmButton.getHeight());
+        addActor( confirmButton );
+        overlayActors.add(confirmButton);
 
         final Image exit = new Image( Assets.snow_button_blank );
         exit.setWidth(163 * Global.WIDTH_RATIO);
@@ -1151,17 +1151,17 @@ public class LaikaMenu extends BCScreen {
         exit.setX(14 * Global.WIDTH_RATIO);
         exit.setY(Global.SCREEN_HEIGHT - 256 * Global.HEIGHT_RATIO - exit.getHeight());
         addActor( exit );
-        chooseCountryActors.add(exit);
+        overlayActors.add(exit);
         exitText = new TextActor(Assets.kremlinFont,"BACK");
         addActor(exitText);
-        chooseCountryActors.add(exitText);
+        overlayActors.add(exitText);
         exitText.setPosition(exit.getX() + (exit.getWidth() - exitText.getTextBounds().width*1f) / 2f, exit.getY());
         // BACK removes the whole overlay and resets upgradeNumber, so the next opening starts at
         // speed.
         exit.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                for ( Actor actor : chooseCountryActors )
+                for ( Actor actor : overlayActors )
                     if ( actor != null )
                         actor.remove();
                 // This reset keeps the next opening in step with the visible speed image.
@@ -1173,12 +1173,12 @@ public class LaikaMenu extends BCScreen {
         // reach them, because input is only handled during a later render.
         upgradeMoneyText = new TextActor( Assets.kremlinFont, upgradesMoneyText.get(upgradeNumber) );
         addActor( upgradeMoneyText );
-        chooseCountryActors.add( upgradeMoneyText );
-        upgradeMoneyText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - upgradeMoneyText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() );
+        overlayActors.add( upgradeMoneyText );
+        upgradeMoneyText.setPosition( confirmButton.getX() + ( confirmButton.getWidth() - upgradeMoneyText.getTextBounds().width * 1f ) / 2f , confirmButton.getY() );
 
         // The branch taken depends on upgradeNumber. Each branch checks the current level before
         // reading the price table.
-        chooseVehicle.addListener( new ClickListener() {
+        confirmButton.addListener( new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Entry 0 is speed, 1 is endurance, 2 is turning and 3 is ad removal.
@@ -1338,21 +1338,21 @@ public class LaikaMenu extends BCScreen {
      * This shows a full-width banner in the middle of the screen that removes itself after 3 s.
      */
     public void displayQuickInfo( String info ) {
-        final Image noFacebookFriends = new Image( Assets.snow_button_blank );
-        noFacebookFriends.setWidth(Global.SCREEN_WIDTH);
-        noFacebookFriends.setHeight(50 * Global.WIDTH_RATIO);
-        noFacebookFriends.setX((Global.SCREEN_WIDTH - noFacebookFriends.getWidth()) / 2f);
-        noFacebookFriends.setY((Global.SCREEN_HEIGHT - noFacebookFriends.getHeight()) / 2f);
-        addActor( noFacebookFriends );
+        final Image banner = new Image( Assets.snow_button_blank );
+        banner.setWidth(Global.SCREEN_WIDTH);
+        banner.setHeight(50 * Global.WIDTH_RATIO);
+        banner.setX((Global.SCREEN_WIDTH - banner.getWidth()) / 2f);
+        banner.setY((Global.SCREEN_HEIGHT - banner.getHeight()) / 2f);
+        addActor( banner );
         final TextActor textActor = new TextActor(Assets.kremlinFont, info );
         textActor.setScale( 0.7f );
         // The text is scaled to 0.7, so its width is scaled the same way to keep it centred.
-        textActor.setPosition(noFacebookFriends.getX() + (noFacebookFriends.getWidth() - textActor.getTextBounds().width*0.7f) / 2f, noFacebookFriends.getY() + 10 * Global.HEIGHT_RATIO);
+        textActor.setPosition(banner.getX() + (banner.getWidth() - textActor.getTextBounds().width*0.7f) / 2f, banner.getY() + 10 * Global.HEIGHT_RATIO);
         addActor(textActor);
         // Both actors carry their own delay-and-remove action, so nothing else needs to clear the
         // banner.
         textActor.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );
-        noFacebookFriends.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );
+        banner.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );
     }
 
     /**
@@ -1374,12 +1374,12 @@ public class LaikaMenu extends BCScreen {
         countryNameToFlag.add( new Pair( "Russia" , Assets.russiaFlag2 ) );
         countryNameToFlag.add( new Pair( "Poland" , Assets.polishFlag2 ) );
         countryNameToFlag.add( new Pair( "Brazil" , Assets.brasilFlag2 ) );
-        final List<Actor> chooseCountryActors = new ArrayList<Actor>();
+        final List<Actor> overlayActors = new ArrayList<Actor>();
         Image wallpaper = new Image( Assets.snow_layout );
         wallpaper.setWidth(Global.SCREEN_WIDTH);
         wallpaper.setHeight(Global.SCREEN_HEIGHT);
         addActor( wallpaper );
-        chooseCountryActors.add( wallpaper );
+        overlayActors.add( wallpaper );
 
         // countryNumber indexes the 11 entries, 0 to 10, and keeps its last value between
         // openings.
@@ -1389,7 +1389,7 @@ public class LaikaMenu extends BCScreen {
         flag.setX(( Global.SCREEN_WIDTH - flag.getWidth() ) / 2f);
         flag.setY(( Global.SCREEN_HEIGHT - flag.getHeight() ) / 2f);
         addActor( flag );
-        chooseCountryActors.add( flag );
+        overlayActors.add( flag );
 
         final Image arrowLeft = new Image( Assets.snow_arrowLeft );
         arrowLeft.setWidth(80 * Global.WIDTH_RATIO);
@@ -1397,12 +1397,12 @@ public class LaikaMenu extends BCScreen {
         arrowLeft.setX(35 * Global.WIDTH_RATIO);
         arrowLeft.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowLeft );
-        chooseCountryActors.add(arrowLeft);
+        overlayActors.add(arrowLeft);
 
         countryNameText = new TextActor( Assets.kremlinFont , countryNameToFlag.get(countryNumber).first );
         countryNameText.setPosition( ( Global.SCREEN_WIDTH - countryNameText.getTextBounds().width * 1f ) / 2f ,  70 * Global.HEIGHT_RATIO );
         addActor( countryNameText );
-        chooseCountryActors.add( countryNameText );
+        overlayActors.add( countryNameText );
 
         // Each arrow moves the index, swaps the flag texture and re-centres the name for its new
         // width.
@@ -1426,7 +1426,7 @@ public class LaikaMenu extends BCScreen {
         arrowRight.setX(352 * Global.WIDTH_RATIO);
         arrowRight.setY(( Global.SCREEN_HEIGHT - arrowLeft.getHeight() ) / 2f);
         addActor( arrowRight );
-        chooseCountryActors.add(arrowRight);
+        overlayActors.add(arrowRight);
 
         arrowRight.addListener( new ClickListener() {
             @Override
@@ -1441,25 +1441,25 @@ public class LaikaMenu extends BCScreen {
             }
         } );
 
-        final Image chooseVehicle = new Image( Assets.snow_button_blank );
-        chooseVehicle.setWidth(200 * Global.WIDTH_RATIO);
-        chooseVehicle.setHeight(50 * Global.WIDTH_RATIO);
-        chooseVehicle.setX(( Global.SCREEN_WIDTH - chooseVehicle.getWidth() ) / 2f);
-        chooseVehicle.setY(0);
-        addActor( chooseVehicle );
-        chooseCountryActors.add(chooseVehicle);
+        final Image confirmButton = new Image( Assets.snow_button_blank );
+        confirmButton.setWidth(200 * Global.WIDTH_RATIO);
+        confirmButton.setHeight(50 * Global.WIDTH_RATIO);
+        confirmButton.setX(( Global.SCREEN_WIDTH - confirmButton.getWidth() ) / 2f);
+        confirmButton.setY(0);
+        addActor( confirmButton );
+        overlayActors.add(confirmButton);
 
         chooseVehicleText = new TextActor( Assets.kremlinFont , "Ready!" );
-        chooseVehicleText.setPosition( chooseVehicle.getX() + ( chooseVehicle.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , chooseVehicle.getY() );
+        chooseVehicleText.setPosition( confirmButton.getX() + ( confirmButton.getWidth() - chooseVehicleText.getTextBounds().width * 1f ) / 2f , confirmButton.getY() );
         addActor( chooseVehicleText );
-        chooseCountryActors.add(chooseVehicleText);
+        overlayActors.add(chooseVehicleText);
 
         // Confirming removes the picker, stores the country, frees the flags and opens the level
         // chooser.
-        chooseVehicle.addListener( new ClickListener() {
+        confirmButton.addListener( new ClickListener() {
             @Override
             public boolean touchDown( InputEvent event , float x , float y , int pointer , int button ) {
-                for ( Actor actor : chooseCountryActors )
+                for ( Actor actor : overlayActors )
                     actor.remove();
                 // The country is stored as index + 1, so the stored values are 1 to 11. A stored 0
                 // means no country was picked, and the Play button tests for that.
@@ -1496,18 +1496,18 @@ public class LaikaMenu extends BCScreen {
      * This shows the same 3 s banner as displayQuickInfo, with a fixed sign-in prompt.
      */
     public void showLogInInfo() {
-        final Image noFacebookFriends = new Image( Assets.snow_button_blank );
-        noFacebookFriends.setWidth(Global.SCREEN_WIDTH);
-        noFacebookFriends.setHeight(50 * Global.WIDTH_RATIO);
-        noFacebookFriends.setX((Global.SCREEN_WIDTH - noFacebookFriends.getWidth()) / 2f);
-        noFacebookFriends.setY((Global.SCREEN_HEIGHT - noFacebookFriends.getHeight()) / 2f);
-        addActor( noFacebookFriends );
+        final Image banner = new Image( Assets.snow_button_blank );
+        banner.setWidth(Global.SCREEN_WIDTH);
+        banner.setHeight(50 * Global.WIDTH_RATIO);
+        banner.setX((Global.SCREEN_WIDTH - banner.getWidth()) / 2f);
+        banner.setY((Global.SCREEN_HEIGHT - banner.getHeight()) / 2f);
+        addActor( banner );
         final TextActor textActor = new TextActor(Assets.kremlinFont, "Sign in with Google Plus" );
         textActor.setScale( 0.7f );
-        textActor.setPosition(noFacebookFriends.getX() + (noFacebookFriends.getWidth() - textActor.getTextBounds().width*0.7f) / 2f, noFacebookFriends.getY() + 10 * Global.HEIGHT_RATIO);
+        textActor.setPosition(banner.getX() + (banner.getWidth() - textActor.getTextBounds().width*0.7f) / 2f, banner.getY() + 10 * Global.HEIGHT_RATIO);
         addActor(textActor);
         textActor.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );
-        noFacebookFriends.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );
+        banner.addAction( Actions.sequence( Actions.delay( 3f ) , Actions.removeActor() ) );
     }
 
 

@@ -98,20 +98,20 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         // The "country" parameter is treated as 1-based here: 1 selects the first Bobsleje
         // constant.
         Assets.chooseBobsleje(Assets.Bobsleje.values()[ screen.game.getParameter("country")-1]);
-        List<Actor> chooseCountryActors=new ArrayList<Actor>();
+        List<Actor> overlayActors=new ArrayList<Actor>();
         Image background=new Image(Assets.snow_layout);
         background.setWidth(Global.SCREEN_WIDTH);
         background.setHeight(Global.SCREEN_HEIGHT);
 
         addActor(background);
-        chooseCountryActors.add(background);
+        overlayActors.add(background);
         Image iceSkate=new Image(Assets.snow_lyzwy_ikona);
         iceSkate.setWidth(72*Global.WIDTH_RATIO);
         iceSkate.setHeight(73*Global.WIDTH_RATIO);
         iceSkate.setX(99*Global.WIDTH_RATIO);
         iceSkate.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-iceSkate.getHeight());
         addActor(iceSkate);
-        chooseCountryActors.add(iceSkate);
+        overlayActors.add(iceSkate);
         vehicles.add(iceSkate);
         iceSkate.setVisible(false);
 
@@ -122,7 +122,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         bobslej.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bobslej.getHeight());
         addActor(bobslej);
         bobslej.setVisible(false);
-        chooseCountryActors.add(bobslej);
+        overlayActors.add(bobslej);
         vehicles.add(bobslej);
         Image curling=new Image(Assets.snow_curling_ikona);
         curling.setWidth(72*Global.WIDTH_RATIO);
@@ -130,7 +130,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         curling.setX(99*Global.WIDTH_RATIO);
         curling.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-curling.getHeight());
         addActor(curling);
-        chooseCountryActors.add(curling);
+        overlayActors.add(curling);
         vehicles.add(curling);
         curling.setVisible(false);
 
@@ -141,7 +141,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         sledge.setX(99*Global.WIDTH_RATIO);
         sledge.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-sledge.getHeight());
         addActor(sledge);
-        chooseCountryActors.add(sledge);
+        overlayActors.add(sledge);
         vehicles.add(sledge);
         sledge.setVisible(false);
         Image bear=new Image(Assets.snow_mis_ikona);
@@ -150,7 +150,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         bear.setX(99*Global.WIDTH_RATIO);
         bear.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bear.getHeight());
         addActor(bear);
-        chooseCountryActors.add(bear);
+        overlayActors.add(bear);
         vehicles.add(bear);
         bear.setVisible(false);
 
@@ -196,7 +196,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         arrowLeft.setX(14*Global.WIDTH_RATIO);
         arrowLeft.setY(Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowLeft.getHeight());
         addActor(arrowLeft);
-        chooseCountryActors.add(arrowLeft);
+        overlayActors.add(arrowLeft);
         arrowLeft.addListener(new ClickListener() {
 
             private TextActor chooseVehicleText;
@@ -224,7 +224,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         arrowRight.setX(179*Global.WIDTH_RATIO);
         arrowRight.setY(Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowRight.getHeight());
         addActor(arrowRight);
-        chooseCountryActors.add(arrowRight);
+        overlayActors.add(arrowRight);
         arrowRight.addListener(new ClickListener() {
 
 
