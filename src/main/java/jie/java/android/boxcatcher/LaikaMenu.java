@@ -320,8 +320,7 @@ public class LaikaMenu extends BCScreen {
                 // The loop is inclusive, so it reads sixteen parameters, P0 through P15. For
                 // example, sixteen values of 100 add up to 1600.
                 for (int i = 0; i <= 15; i++) {
-                    int x = game.getParameter("P" + i);
-                    sum += x;
+                    sum += game.getParameter("P" + i);
                 }
                 // Any non-zero FACEBOOK_ID adds a flat 1000, so the example above becomes 2600.
                 if (game.getParameter("FACEBOOK_ID") != 0.0)

@@ -91,8 +91,7 @@ public class TimeUpLayer extends BaseStageLayer {
     	// Sums saved bests from P0 through P<game.level> inclusive. It runs after the update above
     	// so this level's new best is included.
     	for (int i = 0; i <= screen.game.level; i++) {
-    		int levelScore = screen.game.getParameter("P"+i);
-    		sumScore += levelScore;  		
+    		sumScore += screen.game.getParameter("P"+i);
 		}
          
         init();
