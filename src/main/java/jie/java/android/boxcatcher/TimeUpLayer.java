@@ -61,7 +61,7 @@ public class TimeUpLayer extends BaseStageLayer {
     private TextActor shopText;
     private TextActor fifthTask;
     WorldScreenZul screen;
-    private TextActor sixTask;
+    private TextActor sixthTask;
     private TextActor editNameText;
     
     /**
@@ -101,12 +101,12 @@ public class TimeUpLayer extends BaseStageLayer {
     	
     	 // Full-screen background in the 480x320 design space. Every size and position here is
     	 // scaled by the Global ratios.
-    	 Image ac1 = new Image(Assets.trener);
-         ac1.setX(0f * Global.WIDTH_RATIO);
-         ac1.setY(0f);
-         ac1.setWidth(480 * Global.WIDTH_RATIO);
-         ac1.setHeight(320 * Global.HEIGHT_RATIO);
-         screen.addActor(ac1);
+    	 Image background = new Image(Assets.trener);
+         background.setX(0f * Global.WIDTH_RATIO);
+         background.setY(0f);
+         background.setWidth(480 * Global.WIDTH_RATIO);
+         background.setHeight(320 * Global.HEIGHT_RATIO);
+         screen.addActor(background);
          
          
          // A lost run shows only the failure texts and Restart. No task is checked and no
@@ -193,12 +193,12 @@ public class TimeUpLayer extends BaseStageLayer {
 		 fifthTask.setVisible(false);
 		 fifthTask.setScale(0.65f);
          screen.addActor(fifthTask);
-         sixTask = new TextActor(Assets.kremlinFont, ""+Assets.utf8(Assets.rb.getString("newSport")));
- 		 sixTask.setPosition(260*Global.WIDTH_RATIO  , 155*Global.HEIGHT_RATIO);
-		 sixTask.setColor(Color.BLACK);
-		 sixTask.setVisible(false);
-		 sixTask.setScale(0.65f);
-         screen.addActor(sixTask);
+         sixthTask = new TextActor(Assets.kremlinFont, ""+Assets.utf8(Assets.rb.getString("newSport")));
+ 		 sixthTask.setPosition(260*Global.WIDTH_RATIO  , 155*Global.HEIGHT_RATIO);
+		 sixthTask.setColor(Color.BLACK);
+		 sixthTask.setVisible(false);
+		 sixthTask.setScale(0.65f);
+         screen.addActor(sixthTask);
          
          coinsImage = new Image(Assets.trenerOk);
  		 coinsImage.setWidth(40*Global.WIDTH_RATIO);
@@ -278,7 +278,7 @@ public class TimeUpLayer extends BaseStageLayer {
 	        // At 5 seconds, after all three ticks have shown, the task lines and ticks are hidden
 	        // and the two summary lines take their places.
 	        fifthTask.addAction(Actions.sequence(Actions.delay(5), Actions.visible(true)));
-	        sixTask.addAction(Actions.sequence(Actions.delay(5), Actions.visible(true)));
+	        sixthTask.addAction(Actions.sequence(Actions.delay(5), Actions.visible(true)));
 	        secondTask.addAction(Actions.sequence(Actions.delay(5), Actions.visible(false)));
 			thirdTask.addAction(Actions.sequence(Actions.delay(5), Actions.visible(false)));
 		    firstTask.addAction(Actions.sequence(Actions.delay(5), Actions.visible(false)));
@@ -336,12 +336,12 @@ public class TimeUpLayer extends BaseStageLayer {
         			 // The button fields and task texts are reassigned to the rating prompt. The
         			 // earlier actors stay on the stage under a new full-screen background.
         			 isRate=true;
-        			 Image ac1 = new Image(Assets.trener);
-         	         ac1.setX(0f * Global.WIDTH_RATIO);
-         	         ac1.setY(0f);
-         	         ac1.setWidth(480 * Global.WIDTH_RATIO);
-         	         ac1.setHeight(320 * Global.HEIGHT_RATIO);
-         	         screen.addActor(ac1);
+        			 Image background = new Image(Assets.trener);
+         	         background.setX(0f * Global.WIDTH_RATIO);
+         	         background.setY(0f);
+         	         background.setWidth(480 * Global.WIDTH_RATIO);
+         	         background.setHeight(320 * Global.HEIGHT_RATIO);
+         	         screen.addActor(background);
          	        screen.game.wasRateDisplayed= true;
          	       yesButton = new Image(Assets.trenerGreenButton);
         		 	yesButton.setWidth(80*Global.WIDTH_RATIO);
@@ -517,12 +517,12 @@ public class TimeUpLayer extends BaseStageLayer {
 	        rostowski.setWidth(480 * Global.WIDTH_RATIO);
 	        rostowski.setHeight(320 * Global.HEIGHT_RATIO);
 	        screen.addActor(rostowski);
-	         final Label timeLabel2 = new Label(Assets.utf8(Assets.rb.getString("awans")), materialManager.getBitmapFont().getStyle(1, 0f));
-	         timeLabel2.setColor(Color.BLACK);
-	         timeLabel2.setX(260 * Global.WIDTH_RATIO);
-	         timeLabel2.setY(185 * Global.HEIGHT_RATIO);
-	         timeLabel2.setWidth(160 * Global.WIDTH_RATIO);
-	         timeLabel2.setWrap(true);
+	         final Label promotionLabel = new Label(Assets.utf8(Assets.rb.getString("awans")), materialManager.getBitmapFont().getStyle(1, 0f));
+	         promotionLabel.setColor(Color.BLACK);
+	         promotionLabel.setX(260 * Global.WIDTH_RATIO);
+	         promotionLabel.setY(185 * Global.HEIGHT_RATIO);
+	         promotionLabel.setWidth(160 * Global.WIDTH_RATIO);
+	         promotionLabel.setWrap(true);
 	         final Image rankImage = new Image(Assets.getOdznaczenie(screen.game.rank));
 	         rankImage.setX(0f*Global.WIDTH_RATIO);
 	         rankImage.setY(0f);
@@ -530,7 +530,7 @@ public class TimeUpLayer extends BaseStageLayer {
 	         rankImage.setHeight(150*Global.HEIGHT_RATIO);
 	         screen.addActor(rankImage);
 	         screen.addActor(rankImage);
-	         screen.addActor(timeLabel2);
+	         screen.addActor(promotionLabel);
 	         
 	         // Touching either the overlay or the badge closes the whole promotion and puts
 	         // timeLabel back on the stage.
@@ -539,7 +539,7 @@ public class TimeUpLayer extends BaseStageLayer {
 	             public boolean touchDown(InputEvent event, float x, float y,
 	                     int pointer, int button) {
 	            	rostowski.remove();
-	            	timeLabel2.remove();
+	            	promotionLabel.remove();
 	            	rankImage.remove();
 	            	screen.addActor(timeLabel);
 	                 return true;
@@ -551,7 +551,7 @@ public class TimeUpLayer extends BaseStageLayer {
 	             public boolean touchDown(InputEvent event, float x, float y,
 	                     int pointer, int button) {
 	            	 rostowski.remove();
-		             timeLabel2.remove();
+		             promotionLabel.remove();
 		             screen.addActor(timeLabel);
 		             rankImage.remove();
 	                 return true;
