@@ -27,10 +27,10 @@ public class StoreLayer extends BaseStageLayer {
     public float backToMenuButtonInitialY;
     public float finalX;
 
-    public StoreLayer(final LaikaMenu splashScreen,
+    public StoreLayer(final LaikaMenu laikaMenu,
 	    MaterialManager materialManager) {
-	super(splashScreen, materialManager);
-	this.screen = splashScreen;
+	super(laikaMenu, materialManager);
+	this.screen = laikaMenu;
 	// Anonymous listeners below need this reference, because inside a ClickListener "this" is the
 	// listener and not the layer.
 	this.storeLayer = this;
@@ -64,12 +64,12 @@ public class StoreLayer extends BaseStageLayer {
 	money.setWrap(true);
 	this.addActor(money);
 
-	Image upgradePoliceLabel = new Image(Assets.pausebutton);
-	upgradePoliceLabel.setX(250 * Global.WIDTH_RATIO);
-	upgradePoliceLabel.setY(195 * Global.HEIGHT_RATIO);
-	upgradePoliceLabel.setWidth(50 * Global.WIDTH_RATIO);
-	upgradePoliceLabel.setHeight(50 * Global.HEIGHT_RATIO);
-	this.addActor(upgradePoliceLabel);
+	Image upgradePolice = new Image(Assets.pausebutton);
+	upgradePolice.setX(250 * Global.WIDTH_RATIO);
+	upgradePolice.setY(195 * Global.HEIGHT_RATIO);
+	upgradePolice.setWidth(50 * Global.WIDTH_RATIO);
+	upgradePolice.setHeight(50 * Global.HEIGHT_RATIO);
+	this.addActor(upgradePolice);
 
 	this.policeInclude = new Label(screen.game.policeInclude + "",
 		materialManager
@@ -80,7 +80,7 @@ public class StoreLayer extends BaseStageLayer {
 	policeInclude.setY(195 * Global.HEIGHT_RATIO);
 	policeInclude.setWidth(160 * Global.WIDTH_RATIO);
 	policeInclude.setWrap(true);
-	upgradePoliceLabel.addListener(new ClickListener() {
+	upgradePolice.addListener(new ClickListener() {
 	    @Override
 	    public boolean touchDown(InputEvent event, float x, float y,
 		    int pointer, int button) {
@@ -174,12 +174,12 @@ public class StoreLayer extends BaseStageLayer {
 	});
 
 	// Back button in the bottom-left corner. It has no purchase logic.
-	final Image btn = new Image(Assets.pausebutton);
-	btn.setWidth(60 * Global.WIDTH_RATIO);
-	btn.setHeight(60 * Global.HEIGHT_RATIO);
-	btn.setX(10 * Global.WIDTH_RATIO);
-	btn.setY(0 * Global.HEIGHT_RATIO);
-	btn.addListener(new ClickListener() {
+	final Image backButton = new Image(Assets.pausebutton);
+	backButton.setWidth(60 * Global.WIDTH_RATIO);
+	backButton.setHeight(60 * Global.HEIGHT_RATIO);
+	backButton.setX(10 * Global.WIDTH_RATIO);
+	backButton.setY(0 * Global.HEIGHT_RATIO);
+	backButton.addListener(new ClickListener() {
 	    @Override
 	    public boolean touchDown(InputEvent event, float x, float y,
 		    int pointer, int button) {
@@ -189,7 +189,7 @@ public class StoreLayer extends BaseStageLayer {
 		return true;
 	    }
 	});
-	this.addActor(btn);
+	this.addActor(backButton);
 
 	score = new Label("", materialManager.getBitmapFont().getStyle(1, 0.0f));
 	this.addActor(score);
