@@ -268,7 +268,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         // changes.
         for(int i=0;i<5;i++){
 
-            TextActor achievLabel = new TextActor(Assets.kremlinFont, ""+(i+1));
+            TextActor levelLabel = new TextActor(Assets.kremlinFont, ""+(i+1));
             Image image = new Image(Assets.snow_locked);
             imageToLevelMap.put(image,i);
             if(levelStart+i==levelPassed) {
@@ -307,7 +307,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             });
 
             addActor(image);
-            addActor(achievLabel);
+            addActor(levelLabel);
 
             image.setWidth(89*Global.WIDTH_RATIO);
             image.setHeight(66*Global.WIDTH_RATIO);
@@ -318,7 +318,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                 // example, slot 3 sits at 14+3*89 = 281.
                 image.setY(Global.SCREEN_HEIGHT-105*Global.HEIGHT_RATIO-image.getHeight());
                 image.setX(x);
-                achievLabel.setPosition(image.getX()+image.getWidth()/2-achievLabel.getTextBounds().width/2, image.getY()+image.getHeight()/3);
+                levelLabel.setPosition(image.getX()+image.getWidth()/2-levelLabel.getTextBounds().width/2, image.getY()+image.getHeight()/3);
                 x+=89*Global.WIDTH_RATIO;
 
             }else if(i<10){
@@ -342,7 +342,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             finalX=200*Global.WIDTH_RATIO+x;
             int stars=0;
             images.add(image);
-            levelNumbers.add(achievLabel);
+            levelNumbers.add(levelLabel);
             // Each star is a separate 0/1 flag keyed by the absolute level, such as "GATES12".
             // Zero stars keeps the locked texture.
             if (screen.game.getParameter("GATES" + (levelStart+i)) == 1) {
