@@ -8,7 +8,6 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -199,7 +198,6 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         overlayActors.add(arrowLeft);
         arrowLeft.addListener(new ClickListener() {
 
-            private TextActor chooseVehicleText;
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             // The vehicle index wraps within 0..4, and the page start follows it as
@@ -371,7 +369,6 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         backToMenuButtonText.setPosition(backToMenuButton.getX()+backToMenuButton.getWidth()/4,backToMenuButton.getY());
         addActor(backToMenuButtonText);
 
-        BitmapFont font=Assets.kremlinFont;
         backToMenuButton.addListener(new ClickListener(){
 
 
