@@ -58,9 +58,9 @@ public class ScoreStageLayer extends BaseStageLayer {
                                      int pointer, int button) {
                 // Stops each vehicle's playing sound instance by the id recorded in actorToSound;
                 // vehicles with no recorded id are skipped.
-                for (BoxActor ba : ws.vehicles) {
-                    if (ws.actorToSound.get(ba) != null)
-                        ws.vehicleToSound.get(ba.nameSound).stop(ws.actorToSound.get(ba).longValue());
+                for (BoxActor vehicle : ws.vehicles) {
+                    if (ws.actorToSound.get(vehicle) != null)
+                        ws.vehicleToSound.get(vehicle.nameSound).stop(ws.actorToSound.get(vehicle).longValue());
                 }
                 // During a tutorial pause the sounds are still stopped, but no pause menu is
                 // added.
@@ -164,9 +164,9 @@ public class ScoreStageLayer extends BaseStageLayer {
     /**
      * Builds the label without adding it to the layer; it first appears when setBonus() is called.
      */
-    public void setBonusLabel(String time) {
-        bonus = time.toString();
-        bonusLabel = new Label("BONUS "+time, materialManager.getBitmapFont().getStyle(1, 2));
+    public void setBonusLabel(String value) {
+        bonus = value.toString();
+        bonusLabel = new Label("BONUS "+value, materialManager.getBitmapFont().getStyle(1, 2));
         if (ws.level == 2 || ws.level == 5 || ws.level == 8) {
     		bonusLabel.setColor(Color.BLACK);
     	} else {
