@@ -160,9 +160,9 @@ public class ExitLayer extends BaseStageLayer {
     }
 
     /**剩余的生命数*/
-    public void setLife(int l) {
+    public void setLife(int lives) {
         // For example, 3 shows as "LIFE:3".
-        life.setText(String.format("LIFE:%d", l));
+        life.setText(String.format("LIFE:%d", lives));
     }
 
 }
