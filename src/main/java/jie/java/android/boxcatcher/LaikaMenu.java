@@ -3,6 +3,7 @@ package jie.java.android.boxcatcher;
 import android.os.AsyncTask;
 import android.util.Pair;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation2;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -179,7 +180,7 @@ public class LaikaMenu extends BCScreen {
     private void touchActions(float delta) {
         Gdx.input.setCatchBackKey( true );
         // 4 is the Android back key code
-        wasBackPressed = Gdx.input.isKeyPressed( 4 );
+        wasBackPressed = Gdx.input.isKeyPressed( Input.Keys.BACK );
 
         // Back frees the permanent and store assets and then exits the app, so this menu has no
         // back navigation.
