@@ -1,7 +1,6 @@
 package jie.java.android.boxcatcher;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -53,7 +52,6 @@ public class TrainerSpeach extends BaseStageLayer {
     private int init() {
 	// Loads the background texture before the Image below uses it.
 	Assets.loadTrener();
-	float xCounter = Global.WIDTH_RATIO * 0;
 	Image wallpaper = new Image(Assets.trener);
 	wallpaper.setX(Global.WIDTH_RATIO * 0);
 	wallpaper.setY(0);
@@ -140,7 +138,7 @@ public class TrainerSpeach extends BaseStageLayer {
 		}
 		// Above level 8 the camera z moves by 2 each time this handler runs.
 		if (screen.level > 8)
-		    ((OrthographicCamera) screen.camera).position.z += 2;
+		    screen.camera.position.z += 2;
 		screen.isPause = false;
 		screen.achievementsLayer = null;
 		screen.isPause = false;

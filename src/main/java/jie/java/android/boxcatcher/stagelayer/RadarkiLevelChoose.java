@@ -8,7 +8,6 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -98,20 +97,20 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         // The "country" parameter is treated as 1-based here: 1 selects the first Bobsleje
         // constant.
         Assets.chooseBobsleje(Assets.Bobsleje.values()[ screen.game.getParameter("country")-1]);
-        List<Actor> chooseCountryActors=new ArrayList<Actor>();
+        List<Actor> overlayActors=new ArrayList<Actor>();
         Image background=new Image(Assets.snow_layout);
         background.setWidth(Global.SCREEN_WIDTH);
         background.setHeight(Global.SCREEN_HEIGHT);
 
         addActor(background);
-        chooseCountryActors.add(background);
+        overlayActors.add(background);
         Image iceSkate=new Image(Assets.snow_lyzwy_ikona);
         iceSkate.setWidth(72*Global.WIDTH_RATIO);
         iceSkate.setHeight(73*Global.WIDTH_RATIO);
         iceSkate.setX(99*Global.WIDTH_RATIO);
         iceSkate.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-iceSkate.getHeight());
         addActor(iceSkate);
-        chooseCountryActors.add(iceSkate);
+        overlayActors.add(iceSkate);
         vehicles.add(iceSkate);
         iceSkate.setVisible(false);
 
@@ -122,7 +121,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         bobslej.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bobslej.getHeight());
         addActor(bobslej);
         bobslej.setVisible(false);
-        chooseCountryActors.add(bobslej);
+        overlayActors.add(bobslej);
         vehicles.add(bobslej);
         Image curling=new Image(Assets.snow_curling_ikona);
         curling.setWidth(72*Global.WIDTH_RATIO);
@@ -130,7 +129,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         curling.setX(99*Global.WIDTH_RATIO);
         curling.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-curling.getHeight());
         addActor(curling);
-        chooseCountryActors.add(curling);
+        overlayActors.add(curling);
         vehicles.add(curling);
         curling.setVisible(false);
 
@@ -141,7 +140,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         sledge.setX(99*Global.WIDTH_RATIO);
         sledge.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-sledge.getHeight());
         addActor(sledge);
-        chooseCountryActors.add(sledge);
+        overlayActors.add(sledge);
         vehicles.add(sledge);
         sledge.setVisible(false);
         Image bear=new Image(Assets.snow_mis_ikona);
@@ -150,7 +149,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         bear.setX(99*Global.WIDTH_RATIO);
         bear.setY(Global.SCREEN_HEIGHT-23*Global.HEIGHT_RATIO-bear.getHeight());
         addActor(bear);
-        chooseCountryActors.add(bear);
+        overlayActors.add(bear);
         vehicles.add(bear);
         bear.setVisible(false);
 
@@ -196,10 +195,9 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         arrowLeft.setX(14*Global.WIDTH_RATIO);
         arrowLeft.setY(Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowLeft.getHeight());
         addActor(arrowLeft);
-        chooseCountryActors.add(arrowLeft);
+        overlayActors.add(arrowLeft);
         arrowLeft.addListener(new ClickListener() {
 
-            private TextActor chooseVehicleText;
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             // The vehicle index wraps within 0..4, and the page start follows it as
@@ -224,7 +222,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         arrowRight.setX(179*Global.WIDTH_RATIO);
         arrowRight.setY(Global.SCREEN_HEIGHT-35*Global.HEIGHT_RATIO-arrowRight.getHeight());
         addActor(arrowRight);
-        chooseCountryActors.add(arrowRight);
+        overlayActors.add(arrowRight);
         arrowRight.addListener(new ClickListener() {
 
 
@@ -268,7 +266,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         // changes.
         for(int i=0;i<5;i++){
 
-            TextActor achievLabel = new TextActor(Assets.kremlinFont, ""+(i+1));
+            TextActor levelLabel = new TextActor(Assets.kremlinFont, ""+(i+1));
             Image image = new Image(Assets.snow_locked);
             imageToLevelMap.put(image,i);
             if(levelStart+i==levelPassed) {
@@ -299,7 +297,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                         // on a page starting at 10 gives level 12.
                         screen.level = imageToLevelMap.get(event.getTarget())+levelStart;
                     screen.bobslejNumber=bobslejNumber;
-                    screen.isStartCliked = true;
+                    screen.isStartClicked = true;
                     remove();
                         }
                     return true;
@@ -307,7 +305,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             });
 
             addActor(image);
-            addActor(achievLabel);
+            addActor(levelLabel);
 
             image.setWidth(89*Global.WIDTH_RATIO);
             image.setHeight(66*Global.WIDTH_RATIO);
@@ -318,7 +316,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                 // example, slot 3 sits at 14+3*89 = 281.
                 image.setY(Global.SCREEN_HEIGHT-105*Global.HEIGHT_RATIO-image.getHeight());
                 image.setX(x);
-                achievLabel.setPosition(image.getX()+image.getWidth()/2-achievLabel.getTextBounds().width/2, image.getY()+image.getHeight()/3);
+                levelLabel.setPosition(image.getX()+image.getWidth()/2-levelLabel.getTextBounds().width/2, image.getY()+image.getHeight()/3);
                 x+=89*Global.WIDTH_RATIO;
 
             }else if(i<10){
@@ -342,7 +340,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
             finalX=200*Global.WIDTH_RATIO+x;
             int stars=0;
             images.add(image);
-            levelNumbers.add(achievLabel);
+            levelNumbers.add(levelLabel);
             // Each star is a separate 0/1 flag keyed by the absolute level, such as "GATES12".
             // Zero stars keeps the locked texture.
             if (screen.game.getParameter("GATES" + (levelStart+i)) == 1) {
@@ -371,7 +369,6 @@ public class RadarkiLevelChoose extends BaseStageLayer {
         backToMenuButtonText.setPosition(backToMenuButton.getX()+backToMenuButton.getWidth()/4,backToMenuButton.getY());
         addActor(backToMenuButtonText);
 
-        BitmapFont font=Assets.kremlinFont;
         backToMenuButton.addListener(new ClickListener(){
 
 
@@ -384,7 +381,7 @@ public class RadarkiLevelChoose extends BaseStageLayer {
                     actor.remove();
 
                 }
-              screen.isAchievements=false;
+              screen.isLevelChooserShown=false;
                 return true;
         }});
 

@@ -46,7 +46,7 @@ public class LevelChooserTest {
 		assertSame(Assets.snow_locked, region(slot(3)));
 		assertSame(Assets.snow_locked, region(slot(4)));
 		phone.tap(slotX(3), 178);
-		assertFalse("a locked level does not start", menu.isStartCliked);
+		assertFalse("a locked level does not start", menu.isStartClicked);
 
 		phone.tap(54, 259);
 		assertSame("the ice skates page, levels 0 to 4", Assets.snow_onestar, region(slot(0)));
@@ -54,7 +54,7 @@ public class LevelChooserTest {
 		Image first = slot(0);
 		phone.tap(383, 265);
 		assertNull("BACK takes the chooser off the menu", first.getStage());
-		assertFalse(menu.isAchievements);
+		assertFalse(menu.isLevelChooserShown);
 	}
 
 	@Test
@@ -99,7 +99,7 @@ public class LevelChooserTest {
 			phone.run(0.1f);
 		phone.settle();
 		phone.tap(261, 162);
-		assertTrue(menu.isAchievements);
+		assertTrue(menu.isLevelChooserShown);
 	}
 
 	private static float slotX(int slot) {
