@@ -5737,8 +5737,8 @@ public class WorldScreenZul extends BCScreen {
 				
 				upgradeKinds.get(upgradeNumber).setVisible(true);
 				
-				upgradeText.setText((String)upgradesText.get(upgradeNumber));
-				upgradeMoneyText.setText((String)upgradesMoneyText.get(upgradeNumber));
+				upgradeText.setText(upgradesText.get(upgradeNumber));
+				upgradeMoneyText.setText(upgradesMoneyText.get(upgradeNumber));
 				
 				// Re-centres the label because its width changes with the text, e.g. screen 480
 				// and text 200 wide gives x = (480 - 200) / 2 = 140.
@@ -5766,8 +5766,8 @@ public class WorldScreenZul extends BCScreen {
 				
 				upgradeKinds.get(upgradeNumber).setVisible(true);
 				
-				upgradeText.setText((String)upgradesText.get(upgradeNumber));
-				upgradeMoneyText.setText((String)upgradesMoneyText.get(upgradeNumber));
+				upgradeText.setText(upgradesText.get(upgradeNumber));
+				upgradeMoneyText.setText(upgradesMoneyText.get(upgradeNumber));
 				
 				upgradeText.setPosition((Global.SCREEN_WIDTH-(upgradeText.getTextBounds().width)*1)/2, upgradeText.getY());
 				
