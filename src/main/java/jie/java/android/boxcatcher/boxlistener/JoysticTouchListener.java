@@ -56,8 +56,8 @@ public class JoysticTouchListener extends BaseTouchListener {
                 laika.vectorX = vectorX;
                 laika.vectorY = vectorY;
                 // Speed is twice the unit vector, scaled per axis by the screen ratios.
-                laika.getBody().setLinearVelocity((float) (vectorX * 2 * Global.WIDTH_RATIO),
-                        (float) (vectorY * 2 * Global.HEIGHT_RATIO));
+                laika.getBody().setLinearVelocity(vectorX * 2 * Global.WIDTH_RATIO,
+                        vectorY * 2 * Global.HEIGHT_RATIO);
             }
         }
     }
