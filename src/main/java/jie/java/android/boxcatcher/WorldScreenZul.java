@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Pair;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -4631,8 +4632,7 @@ public class WorldScreenZul extends BCScreen {
 
 	private void touchActions(float delta) {
 		Gdx.input.setCatchBackKey(true);
-		// 4 is the Android back key code
-		wasBackPressed = Gdx.input.isKeyPressed(4);
+		wasBackPressed = Gdx.input.isKeyPressed(Input.Keys.BACK);
 		// isKeyPressed stays true on every frame the key is held, so addPauseOptions runs on each
 		// of those frames.
 		if (wasBackPressed) {
