@@ -4541,8 +4541,7 @@ public class WorldScreenZul extends BCScreen {
 		}
 		BoxActor helicopter = new BoxActor(this, box, true);
 
-		Animation hAtlasRegion = helicopterAnimation;
-		makeBoxMaterialAnimation(helicopter, hAtlasRegion, null);
+		makeBoxMaterialAnimation(helicopter, helicopterAnimation, null);
 
 		helicopter.isFirst = false;
 		helicopter.isUp = box.isUp;
