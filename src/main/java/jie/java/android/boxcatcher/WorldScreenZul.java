@@ -3456,17 +3456,17 @@ public class WorldScreenZul extends BCScreen {
 
 	}
 
-	private void addBonus(Integer icebergId2) {
-		// Every id passed in needs an entry in bonusToMoney, because unboxing a missing value
+	private void addBonus(Integer bonusCount) {
+		// Every count passed in needs an entry in bonusToMoney, because unboxing a missing value
 		// throws.
-		int money=	bonusToMoney.get(icebergId2);
+		int money=	bonusToMoney.get(bonusCount);
 		score+= money;
 		scoreActor.setText(score);
 		//clear text of previous bonus
 		if (moneyLabel!=null) {
 			moneyLabel.remove();
 		}
-		moneyLabel = new Image(bonusInTheRowToImage.get(icebergId2));
+		moneyLabel = new Image(bonusInTheRowToImage.get(bonusCount));
 	
 		// The width is scaled by the height ratio, so the label keeps its size relative to screen
 		// height.
