@@ -3674,8 +3674,8 @@ public class WorldScreenZul extends BCScreen {
 
 	}
 
-    // i == 0: ordinary or police traffic; any other value: an overspeeding vehicle that gets a ticket
-    public void prepareCars(int i) {
+    // overspeeding == 0: ordinary or police traffic; any other value: an overspeeding vehicle that gets a ticket
+    public void prepareCars(int overspeeding) {
         // Only levels 9, 10 and 15 can send traffic from the right; every other level spawns from
         // the left.
         boolean isLeft = true;
@@ -3696,7 +3696,7 @@ public class WorldScreenZul extends BCScreen {
         // riders.
         StageData.Box dk = new StageData.Box();
 
-        switch(i){
+        switch(overspeeding){
             default:
                 // An overspeeding vehicle always takes the second animation, moves at
                 // photoradarSpeed + 1 and carries a ticket. Every drawn name must be a key of
