@@ -5913,25 +5913,25 @@ public class WorldScreenZul extends BCScreen {
 	public void displayQuickInfo(String info){
 			
 			
-			Image noFacebookFriendsImage=new Image(Assets.snowMagButton);
-			noFacebookFriendsImage.setWidth(Global.SCREEN_WIDTH);
-			noFacebookFriendsImage.setHeight(50*Global.WIDTH_RATIO);
-			noFacebookFriendsImage.setX((Global.SCREEN_WIDTH-noFacebookFriendsImage.getWidth())/2);
-			noFacebookFriendsImage.setY((Global.SCREEN_HEIGHT-noFacebookFriendsImage.getHeight())/2);
-			addActor(noFacebookFriendsImage);
+			Image banner=new Image(Assets.snowMagButton);
+			banner.setWidth(Global.SCREEN_WIDTH);
+			banner.setHeight(50*Global.WIDTH_RATIO);
+			banner.setX((Global.SCREEN_WIDTH-banner.getWidth())/2);
+			banner.setY((Global.SCREEN_HEIGHT-banner.getHeight())/2);
+			addActor(banner);
 			
 			TextActor textActor=new TextActor(Assets.kremlinFont, info);
 			textActor.setScale(0.7f);
 			// The text is drawn at 0.7 scale, so its measured width is scaled by 0.7 before
 			// centring it on the banner.
-			textActor.setPosition(noFacebookFriendsImage.getX()+(noFacebookFriendsImage.getWidth()-((textActor.getTextBounds().width)*0.7f))/2, noFacebookFriendsImage.getY()+15*Global.HEIGHT_RATIO);
+			textActor.setPosition(banner.getX()+(banner.getWidth()-((textActor.getTextBounds().width)*0.7f))/2, banner.getY()+15*Global.HEIGHT_RATIO);
 			addActor(textActor);
 			
 			// Banner and text each remove themselves after 3 seconds, so repeated messages stack
 			// until they expire.
 			textActor.addAction(Actions.sequence(
 					Actions.delay(3), Actions.removeActor()));
-			noFacebookFriendsImage.addAction(Actions.sequence(
+			banner.addAction(Actions.sequence(
 					Actions.delay(3), Actions.removeActor()));
 		}
 
