@@ -5143,17 +5143,17 @@ public class WorldScreenZul extends BCScreen {
                 street.addAction(forever(moveBy(-Global.SCREEN_WIDTH, 0, snowman.minSpeed - snowman.speedStep * snowman.speed)));
         }
 
-        for (Actor street : snowmanObstacles) {
+        for (Actor obstacle : snowmanObstacles) {
             // Non-coin obstacles are always re-timed. Coins are re-timed only if they have not
             // been hit, so a hit coin keeps its own actions.
-            if (street instanceof ImageCoin)
-                if ((!(street instanceof ImageCoin) || ((ImageCoin) street).wasHit)) {
+            if (obstacle instanceof ImageCoin)
+                if ((!(obstacle instanceof ImageCoin) || ((ImageCoin) obstacle).wasHit)) {
 
                     continue;
                 }
-            street.clearActions();
+            obstacle.clearActions();
             if (snowman.speed != 0)
-                street.addAction(forever(moveBy(-Global.SCREEN_WIDTH, 0, snowman.minSpeed - snowman.speedStep * snowman.speed)));
+                obstacle.addAction(forever(moveBy(-Global.SCREEN_WIDTH, 0, snowman.minSpeed - snowman.speedStep * snowman.speed)));
         }
     }
 
