@@ -2980,10 +2980,10 @@ public class WorldScreenZul extends BCScreen {
 
     }
 
-    public void setScore(float scoreIncreease) {
+    public void setScore(float scoreIncrease) {
         // The cast truncates toward zero and negatives clamp to 0: 5 + 2.9 gives 7, and 5 - 7.5
         // gives -2, then 0.
-        score = (int) (score + scoreIncreease);
+        score = (int) (score + scoreIncrease);
 
         if (score < 0) {
             score = 0;
