@@ -3733,13 +3733,13 @@ public class WorldScreenZul extends BCScreen {
 
                     Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToCar.get(element));
                     isTicket = true;
-                    Animation vehicle = pair.second;
+                    Animation animation = pair.second;
                     if (isLeft){
                         isRevert = false;
-                        addCarToWorld(dk, vehicle ,photoradarSpeed + 1, isRevert, isTicket);
+                        addCarToWorld(dk, animation ,photoradarSpeed + 1, isRevert, isTicket);
                     }else {
                         isRevert = true;
-                        addCarToWorld(dk, vehicle ,photoradarSpeed + 1,  isRevert, isTicket);
+                        addCarToWorld(dk, animation ,photoradarSpeed + 1,  isRevert, isTicket);
                     }
                 }
                 break;
@@ -3774,13 +3774,13 @@ public class WorldScreenZul extends BCScreen {
                         initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToPolice.get(element2));
 
                         Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToPolice.get(element2));
-                        Animation vehicle = pair.first;
+                        Animation animation = pair.first;
                         if (isLeft){
                             isRevert = false;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed + 1, isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed + 1, isRevert, isTicket);
                         }else {
                             isRevert = true;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed + 1 ,isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed + 1 ,isRevert, isTicket);
                         }
                     }
 
@@ -3812,13 +3812,13 @@ public class WorldScreenZul extends BCScreen {
                         initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToCar.get(element3));
 
                         Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToCar.get(element3));
-                        Animation vehicle = pair.first;
+                        Animation animation = pair.first;
                         if (isLeft){
                             isRevert = false;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed, isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed, isRevert, isTicket);
                         }else {
                             isRevert = true;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed, isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed, isRevert, isTicket);
                         }
                     }
                 }
@@ -4288,8 +4288,8 @@ public class WorldScreenZul extends BCScreen {
 
 				// The actor's name must have an entry in vehicleNameToAtlasRegions, otherwise
 				// .first is read from null.
-				Animation vehicle = vehicleNameToAtlasRegions.get(actor.getName()).first;
-				actor.setAnimation(vehicle);
+				Animation animation = vehicleNameToAtlasRegions.get(actor.getName()).first;
+				actor.setAnimation(animation);
 				isPlayRadarSound = true;
 				// The first ticket after a break starts the run at 1. Each further ticket while
 				// isBonus holds counts up and shows an image only if bonusInTheRowToImage has one
