@@ -4690,9 +4690,9 @@ public class WorldScreenZul extends BCScreen {
 	}
 
 	private void addFlashToWorld(StageData.Box box,
-			TextureAtlas.AtlasRegion atlasRegion2) {
+			TextureAtlas.AtlasRegion atlasRegion) {
 		BoxActor boxActor = new BoxActor(this, box, false);
-		makeBoxMaterial(boxActor, atlasRegion2);
+		makeBoxMaterial(boxActor, atlasRegion);
 		boxActor.isFirst = false;
 		boxActor.getBody().setFixedRotation(true);
 		addActor(boxActor);
