@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Pair;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -2979,10 +2980,10 @@ public class WorldScreenZul extends BCScreen {
 
     }
 
-    public void setScore(float scoreIncreease) {
+    public void setScore(float scoreIncrease) {
         // The cast truncates toward zero and negatives clamp to 0: 5 + 2.9 gives 7, and 5 - 7.5
         // gives -2, then 0.
-        score = (int) (score + scoreIncreease);
+        score = (int) (score + scoreIncrease);
 
         if (score < 0) {
             score = 0;
@@ -3455,17 +3456,17 @@ public class WorldScreenZul extends BCScreen {
 
 	}
 
-	private void addBonus(Integer icebergId2) {
-		// Every id passed in needs an entry in bonusToMoney, because unboxing a missing value
+	private void addBonus(Integer bonusCount) {
+		// Every count passed in needs an entry in bonusToMoney, because unboxing a missing value
 		// throws.
-		int money=	bonusToMoney.get(icebergId2);
+		int money=	bonusToMoney.get(bonusCount);
 		score+= money;
 		scoreActor.setText(score);
 		//clear text of previous bonus
 		if (moneyLabel!=null) {
 			moneyLabel.remove();
 		}
-		moneyLabel = new Image(bonusInTheRowToImage.get(icebergId2));
+		moneyLabel = new Image(bonusInTheRowToImage.get(bonusCount));
 	
 		// The width is scaled by the height ratio, so the label keeps its size relative to screen
 		// height.
@@ -3673,8 +3674,8 @@ public class WorldScreenZul extends BCScreen {
 
 	}
 
-    // i == 0: ordinary or police traffic; any other value: an overspeeding vehicle that gets a ticket
-    public void prepareCars(int i) {
+    // overspeeding == 0: ordinary or police traffic; any other value: an overspeeding vehicle that gets a ticket
+    public void prepareCars(int overspeeding) {
         // Only levels 9, 10 and 15 can send traffic from the right; every other level spawns from
         // the left.
         boolean isLeft = true;
@@ -3695,7 +3696,7 @@ public class WorldScreenZul extends BCScreen {
         // riders.
         StageData.Box dk = new StageData.Box();
 
-        switch(i){
+        switch(overspeeding){
             default:
                 // An overspeeding vehicle always takes the second animation, moves at
                 // photoradarSpeed + 1 and carries a ticket. Every drawn name must be a key of
@@ -3732,13 +3733,13 @@ public class WorldScreenZul extends BCScreen {
 
                     Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToCar.get(element));
                     isTicket = true;
-                    Animation vehicle = pair.second;
+                    Animation animation = pair.second;
                     if (isLeft){
                         isRevert = false;
-                        addCarToWorld(dk, vehicle ,photoradarSpeed + 1, isRevert, isTicket);
+                        addCarToWorld(dk, animation ,photoradarSpeed + 1, isRevert, isTicket);
                     }else {
                         isRevert = true;
-                        addCarToWorld(dk, vehicle ,photoradarSpeed + 1,  isRevert, isTicket);
+                        addCarToWorld(dk, animation ,photoradarSpeed + 1,  isRevert, isTicket);
                     }
                 }
                 break;
@@ -3773,13 +3774,13 @@ public class WorldScreenZul extends BCScreen {
                         initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToPolice.get(element2));
 
                         Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToPolice.get(element2));
-                        Animation vehicle = pair.first;
+                        Animation animation = pair.first;
                         if (isLeft){
                             isRevert = false;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed + 1, isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed + 1, isRevert, isTicket);
                         }else {
                             isRevert = true;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed + 1 ,isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed + 1 ,isRevert, isTicket);
                         }
                     }
 
@@ -3811,13 +3812,13 @@ public class WorldScreenZul extends BCScreen {
                         initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToCar.get(element3));
 
                         Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToCar.get(element3));
-                        Animation vehicle = pair.first;
+                        Animation animation = pair.first;
                         if (isLeft){
                             isRevert = false;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed, isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed, isRevert, isTicket);
                         }else {
                             isRevert = true;
-                            addCarToWorld(dk, vehicle ,photoradarSpeed, isRevert, isTicket);
+                            addCarToWorld(dk, animation ,photoradarSpeed, isRevert, isTicket);
                         }
                     }
                 }
@@ -4287,8 +4288,8 @@ public class WorldScreenZul extends BCScreen {
 
 				// The actor's name must have an entry in vehicleNameToAtlasRegions, otherwise
 				// .first is read from null.
-				Animation vehicle = vehicleNameToAtlasRegions.get(actor.getName()).first;
-				actor.setAnimation(vehicle);
+				Animation animation = vehicleNameToAtlasRegions.get(actor.getName()).first;
+				actor.setAnimation(animation);
 				isPlayRadarSound = true;
 				// The first ticket after a break starts the run at 1. Each further ticket while
 				// isBonus holds counts up and shows an image only if bonusInTheRowToImage has one
@@ -4540,8 +4541,7 @@ public class WorldScreenZul extends BCScreen {
 		}
 		BoxActor helicopter = new BoxActor(this, box, true);
 
-		Animation hAtlasRegion = helicopterAnimation;
-		makeBoxMaterialAnimation(helicopter, hAtlasRegion, null);
+		makeBoxMaterialAnimation(helicopter, helicopterAnimation, null);
 
 		helicopter.isFirst = false;
 		helicopter.isUp = box.isUp;
@@ -4631,8 +4631,7 @@ public class WorldScreenZul extends BCScreen {
 
 	private void touchActions(float delta) {
 		Gdx.input.setCatchBackKey(true);
-		// 4 is the Android back key code
-		wasBackPressed = Gdx.input.isKeyPressed(4);
+		wasBackPressed = Gdx.input.isKeyPressed(Input.Keys.BACK);
 		// isKeyPressed stays true on every frame the key is held, so addPauseOptions runs on each
 		// of those frames.
 		if (wasBackPressed) {
@@ -4691,9 +4690,9 @@ public class WorldScreenZul extends BCScreen {
 	}
 
 	private void addFlashToWorld(StageData.Box box,
-			TextureAtlas.AtlasRegion atlasRegion2) {
+			TextureAtlas.AtlasRegion atlasRegion) {
 		BoxActor boxActor = new BoxActor(this, box, false);
-		makeBoxMaterial(boxActor, atlasRegion2);
+		makeBoxMaterial(boxActor, atlasRegion);
 		boxActor.isFirst = false;
 		boxActor.getBody().setFixedRotation(true);
 		addActor(boxActor);
@@ -5144,17 +5143,17 @@ public class WorldScreenZul extends BCScreen {
                 street.addAction(forever(moveBy(-Global.SCREEN_WIDTH, 0, snowman.minSpeed - snowman.speedStep * snowman.speed)));
         }
 
-        for (Actor street : snowmanObstacles) {
+        for (Actor obstacle : snowmanObstacles) {
             // Non-coin obstacles are always re-timed. Coins are re-timed only if they have not
             // been hit, so a hit coin keeps its own actions.
-            if (street instanceof ImageCoin)
-                if ((!(street instanceof ImageCoin) || ((ImageCoin) street).wasHit)) {
+            if (obstacle instanceof ImageCoin)
+                if ((!(obstacle instanceof ImageCoin) || ((ImageCoin) obstacle).wasHit)) {
 
                     continue;
                 }
-            street.clearActions();
+            obstacle.clearActions();
             if (snowman.speed != 0)
-                street.addAction(forever(moveBy(-Global.SCREEN_WIDTH, 0, snowman.minSpeed - snowman.speedStep * snowman.speed)));
+                obstacle.addAction(forever(moveBy(-Global.SCREEN_WIDTH, 0, snowman.minSpeed - snowman.speedStep * snowman.speed)));
         }
     }
 
@@ -5737,8 +5736,8 @@ public class WorldScreenZul extends BCScreen {
 				
 				upgradeKinds.get(upgradeNumber).setVisible(true);
 				
-				upgradeText.setText((String)upgradesText.get(upgradeNumber));
-				upgradeMoneyText.setText((String)upgradesMoneyText.get(upgradeNumber));
+				upgradeText.setText(upgradesText.get(upgradeNumber));
+				upgradeMoneyText.setText(upgradesMoneyText.get(upgradeNumber));
 				
 				// Re-centres the label because its width changes with the text, e.g. screen 480
 				// and text 200 wide gives x = (480 - 200) / 2 = 140.
@@ -5766,8 +5765,8 @@ public class WorldScreenZul extends BCScreen {
 				
 				upgradeKinds.get(upgradeNumber).setVisible(true);
 				
-				upgradeText.setText((String)upgradesText.get(upgradeNumber));
-				upgradeMoneyText.setText((String)upgradesMoneyText.get(upgradeNumber));
+				upgradeText.setText(upgradesText.get(upgradeNumber));
+				upgradeMoneyText.setText(upgradesMoneyText.get(upgradeNumber));
 				
 				upgradeText.setPosition((Global.SCREEN_WIDTH-(upgradeText.getTextBounds().width)*1)/2, upgradeText.getY());
 				
@@ -5914,25 +5913,25 @@ public class WorldScreenZul extends BCScreen {
 	public void displayQuickInfo(String info){
 			
 			
-			Image noFacebookFriendsImage=new Image(Assets.snowMagButton);
-			noFacebookFriendsImage.setWidth(Global.SCREEN_WIDTH);
-			noFacebookFriendsImage.setHeight(50*Global.WIDTH_RATIO);
-			noFacebookFriendsImage.setX((Global.SCREEN_WIDTH-noFacebookFriendsImage.getWidth())/2);
-			noFacebookFriendsImage.setY((Global.SCREEN_HEIGHT-noFacebookFriendsImage.getHeight())/2);
-			addActor(noFacebookFriendsImage);
+			Image banner=new Image(Assets.snowMagButton);
+			banner.setWidth(Global.SCREEN_WIDTH);
+			banner.setHeight(50*Global.WIDTH_RATIO);
+			banner.setX((Global.SCREEN_WIDTH-banner.getWidth())/2);
+			banner.setY((Global.SCREEN_HEIGHT-banner.getHeight())/2);
+			addActor(banner);
 			
 			TextActor textActor=new TextActor(Assets.kremlinFont, info);
 			textActor.setScale(0.7f);
 			// The text is drawn at 0.7 scale, so its measured width is scaled by 0.7 before
 			// centring it on the banner.
-			textActor.setPosition(noFacebookFriendsImage.getX()+(noFacebookFriendsImage.getWidth()-((textActor.getTextBounds().width)*0.7f))/2, noFacebookFriendsImage.getY()+15*Global.HEIGHT_RATIO);
+			textActor.setPosition(banner.getX()+(banner.getWidth()-((textActor.getTextBounds().width)*0.7f))/2, banner.getY()+15*Global.HEIGHT_RATIO);
 			addActor(textActor);
 			
 			// Banner and text each remove themselves after 3 seconds, so repeated messages stack
 			// until they expire.
 			textActor.addAction(Actions.sequence(
 					Actions.delay(3), Actions.removeActor()));
-			noFacebookFriendsImage.addAction(Actions.sequence(
+			banner.addAction(Actions.sequence(
 					Actions.delay(3), Actions.removeActor()));
 		}
 
