@@ -24,7 +24,7 @@ public class BlockFalling {
     float endDegree;
     float x;
     float y;
-    float angel;
+    float angle;
     float distanceX;
     float distanceY;
     float time;
@@ -35,7 +35,7 @@ public class BlockFalling {
     float circleY;
     float[] vertices;
     boolean isPolygonIntersecting;
-    boolean isItersection;
+    boolean isIntersection;
 
     /**
      * blockRegions, topPoint and vertices stay null here, so setLevel cannot be used on such a
@@ -109,12 +109,12 @@ public class BlockFalling {
         this.originY = originY;
     }
 
-    public float getAngel() {
-        return angel;
+    public float getAngle() {
+        return angle;
     }
 
-    public void setAngel(float angel) {
-        this.angel = angel;
+    public void setAngle(float angle) {
+        this.angle = angle;
     }
 
     public float getDistanceY() {

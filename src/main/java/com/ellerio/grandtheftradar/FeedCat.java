@@ -344,13 +344,13 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 			dragStop.x = touchPoint.x;
 			dragStop.y = touchPoint.y;
 			for (BlockFalling blockFalling : blocksFalling) {
-				if (blockFalling.isItersection == false && blockFalling.level < blockFalling.blockRegions.size()) {
+				if (blockFalling.isIntersection == false && blockFalling.level < blockFalling.blockRegions.size()) {
 					// The swipe from press to release is tested against each aiming block's line
 					// from circleMiddle to topPoint. A crossing stores the cut point as the line's
 					// end and starts that block falling. Blocks already falling, and blocks that have
 					// placed all their regions, are skipped.
-					blockFalling.isItersection = Intersector.intersectSegments(dragStart, dragStop, blockFalling.circleMiddle, blockFalling.topPoint, cutPoint);
-					if (blockFalling.isItersection) {
+					blockFalling.isIntersection = Intersector.intersectSegments(dragStart, dragStop, blockFalling.circleMiddle, blockFalling.topPoint, cutPoint);
+					if (blockFalling.isIntersection) {
 						blockFalling.circleX = cutPoint.x;
 						blockFalling.circleY = cutPoint.y;
 					}
@@ -420,7 +420,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 				shapeRenderer.line(blockFalling.circleMiddle.x, blockFalling.circleMiddle.y, blockFalling.circleX, blockFalling.circleY);
 				shapeRenderer.end();
 				
-				if (blockFalling.isItersection == false) {
+				if (blockFalling.isIntersection == false) {
 					int level = blockFalling.level;
 					
 					int lastIndex = blockFalling.blockRegions.size();
@@ -448,7 +448,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 					// That distance is then added to every x, so the block keeps speeding up. At t
 					// = 1 s each frame adds 0.02.
 					blockFalling.distanceX += 0.04 * blockFalling.time * blockFalling.time / 2;
-					blockFalling.distanceY += ((blockFalling.angel-45) * 0.00025);	
+					blockFalling.distanceY += ((blockFalling.angle-45) * 0.00025);	
 					float verticesXDif = blockFalling.vertices[5 * 3] - blockFalling.vertices[0];
 					float verticesYDif = blockFalling.vertices[(5 * 3) + 1] - blockFalling.vertices[1];
 					count = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
@@ -503,7 +503,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 						rectanglesBlocks.add(newRectangleObject);
 						newRectangleObject = new RectangleObject();
 						blockFalling.bowAngle = 60;
-						blockFalling.isItersection = false;
+						blockFalling.isIntersection = false;
 						
 						// Both tables were sized 20 in the constructor, and the index only grows.
 						// At most 20 landings fit before the next store throws
@@ -511,7 +511,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 						verticesRegionTable[verticesTableIndex] = blockFalling.blockRegions.get(blockFalling.level);
 						verticesTable[verticesTableIndex++] = blockFalling.vertices;
 						// Landing moves the block on to its next region and resets its fall state.
-						// With isItersection false, the next frame shows it aiming again.
+						// With isIntersection false, the next frame shows it aiming again.
 						blockFalling.setLevel(blockFalling.level + 1);
 						blockFalling.time = 0;
 						blockFalling.distanceX = 0;
