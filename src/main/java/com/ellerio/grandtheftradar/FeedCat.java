@@ -44,7 +44,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 	Vector2 insidePoint2;
 	float circleLineLength = 22.5f;
 
-	private boolean colide;
+	private boolean collide;
 	float dragDownTime;
 	float dragStartTime;
 	float dragUpTime;
@@ -88,7 +88,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 
 	private boolean isFirstLevel;
 
-	private float count = 0;
+	private float edgeAngle = 0;
 
 	private boolean wasShot;
 
@@ -432,9 +432,9 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 					// Degrees come from atan with 3.14 in place of pi. For example, a dx of 10 and
 					// a dy of 10 gives atan(1) = 0.785, and 0.785 * 180 / 3.14 = 45. A zero dx
 					// divides as floats and does not throw, so the result lands near ±90.
-					count = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
-					initialAngle = count;
-					if (count < 0) {
+					edgeAngle = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
+					initialAngle = edgeAngle;
+					if (edgeAngle < 0) {
 						isAngleNegative = true;
 					} else {
 						isAngleNegative = false;
@@ -451,19 +451,19 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 					blockFalling.distanceY += ((blockFalling.angle-45) * 0.00025);	
 					float verticesXDif = blockFalling.vertices[5 * 3] - blockFalling.vertices[0];
 					float verticesYDif = blockFalling.vertices[(5 * 3) + 1] - blockFalling.vertices[1];
-					count = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
+					edgeAngle = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
 					// The sign seen while aiming picks the direction. The block turns 0.25 degrees
 					// per frame until its edge angle leaves the open interval between 0 and ±90.
 					// After that isRotated stops any further turning for this drop.
 					if (blockFalling.isRotated == false) {
 						if (isAngleNegative == true) {
-							if (count < 0 && count > -90) {
+							if (edgeAngle < 0 && edgeAngle > -90) {
 								verticesRotate(-0.25f, blockFalling.vertices);
 							} else {
 								blockFalling.isRotated = true;
 							}
 						} else {
-							if (count > 0 && count < 90) {
+							if (edgeAngle > 0 && edgeAngle < 90) {
 								verticesRotate(0.25f, blockFalling.vertices);
 							} else {
 								blockFalling.isRotated = true;
