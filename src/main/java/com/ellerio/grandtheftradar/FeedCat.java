@@ -663,10 +663,9 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		System.out.print("cos");
 	}
 	
-	boolean wasButtonPressed(SimpleButton playButton2, Vector3 touchPoint) {
+	boolean wasButtonPressed(SimpleButton button, Vector3 touchPoint) {
 		// The comparisons are strict, so a touch exactly on a button's edge does not count.
-		boolean buttonPressed = touchPoint.x > playButton2.x && touchPoint.x < playButton2.x + playButton2.w && touchPoint.y > playButton2.y && touchPoint.y < playButton2.y + playButton2.h;
-		return buttonPressed;
+		return touchPoint.x > button.x && touchPoint.x < button.x + button.w && touchPoint.y > button.y && touchPoint.y < button.y + button.h;
 	}
 	
 	/**
