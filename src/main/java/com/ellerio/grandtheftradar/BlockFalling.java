@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class BlockFalling {
     public boolean isRotated;
-    public float bowAngle = 60.0f;
+    public float bowAngle = FeedCat.BOW_INITIAL_DEGREE;
     public Vector2 topPoint;
     public boolean angleDecreasing;
     List<TextureAtlas.AtlasRegion> blockRegions;

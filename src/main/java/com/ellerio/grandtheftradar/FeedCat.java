@@ -210,13 +210,13 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 			
 			if (level == 0){
 				blocksFalling.add(new BlockFalling(1, 0, 0, 0,
-						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,60,120));
+						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,BOW_INITIAL_DEGREE,BOW_END_DEGREE));
 				
 			} else if (level == 1) {
 				blocksFalling.add(new BlockFalling(1, 0, 0, 0,
-						-10*factorX, -10*factorY, 0f*factorX, 22.5f*factorY, new Vector2(-10*factorX, 12.5f*factorY), blockRegions,60,120));
+						-10*factorX, -10*factorY, 0f*factorX, 22.5f*factorY, new Vector2(-10*factorX, 12.5f*factorY), blockRegions,BOW_INITIAL_DEGREE,BOW_END_DEGREE));
 				blocksFalling.add(new BlockFalling(2, 0, 0, 0,
-						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,60,120));
+						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,BOW_INITIAL_DEGREE,BOW_END_DEGREE));
 			}
 	}
 	
@@ -502,7 +502,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 						// point, and a fresh one takes its place.
 						rectanglesBlocks.add(newRectangleObject);
 						newRectangleObject = new RectangleObject();
-						blockFalling.bowAngle = 60;
+						blockFalling.bowAngle = BOW_INITIAL_DEGREE;
 						blockFalling.isIntersection = false;
 						
 						// Both tables were sized 20 in the constructor, and the index only grows.
