@@ -33,11 +33,11 @@ public class LevelSummingScreen extends GameScreen<VeryAngryRobotsGame>
 	 * it is redrawn at the same spot with the number, and the gained label and value follow at 6 s
 	 * and 8 s. The result appears at 10 s.
 	 */
-	float pointsGainedTime = 2;
-	float pointsGainedScoreTime = 4;
-	float pointsRequiredTime = 6;
-	float pointsRequiredScoreTime = 8;
-	float LevelPassedTime = 10;
+	float pointsRequiredTime = 2;
+	float pointsRequiredScoreTime = 4;
+	float pointsGainedTime = 6;
+	float pointsGainedScoreTime = 8;
+	float levelPassedTime = 10;
 	
 	// Points required to pass each level, indexed by level number
 	public static int levelPoints[] ={
@@ -143,30 +143,30 @@ public class LevelSummingScreen extends GameScreen<VeryAngryRobotsGame>
 		Gdx.gl.glClear(16384);
 		spriteBatch.begin();
 		
-		if (displayTime > pointsGainedTime)
+		if (displayTime > pointsRequiredTime)
 		{
 			Assets.font.draw(spriteBatch, "POINTS REQUIRED: ", 80, 240);
 		}
 		
-		if (displayTime > pointsGainedScoreTime)
+		if (displayTime > pointsRequiredScoreTime)
 		{
 			// world.level indexes levelPoints directly, so it must stay within the table. Levels 0
 			// to 2 need 0 points.
 			Assets.font.draw(spriteBatch, "POINTS REQUIRED: " + Integer.toString(levelPoints[world.level]), 80, 240);
 		}
 		
-		if (displayTime > pointsRequiredTime)
+		if (displayTime > pointsGainedTime)
 		{
 			Assets.font.draw(spriteBatch, "POINTS GAINED: ", 80, 160);
 		}
 		
-		if (displayTime > pointsRequiredScoreTime)
+		if (displayTime > pointsGainedScoreTime)
 		{
 			Assets.font.draw(spriteBatch, "POINTS GAINED: " + Float.toString(world.getLevelScore()), 80, 160);
 		}
 		
 		// The >= here and the < below make exactly one outcome apply once 10 s have passed.
-		if ((displayTime > LevelPassedTime) && world.getLevelScore() >= levelPoints[world.level])
+		if ((displayTime > levelPassedTime) && world.getLevelScore() >= levelPoints[world.level])
 		{
 			Assets.font.draw(spriteBatch, "LEVEL PASSED", 80, 80);
 			spriteBatch.draw(Assets.nextLevel, 240 - Assets.normalButtonWidth / 2, 0, Assets.normalButtonWidth, Assets.normalButtonHeight);
@@ -174,7 +174,7 @@ public class LevelSummingScreen extends GameScreen<VeryAngryRobotsGame>
 			updateNextLevelButton(delta);
 		}
 		
-		if ((displayTime > LevelPassedTime) && world.getLevelScore() < levelPoints[world.level])
+		if ((displayTime > levelPassedTime) && world.getLevelScore() < levelPoints[world.level])
 		{
 			Assets.font.draw(spriteBatch, "LEVEL FAILED", 80, 80, 360, Align.center, true);
 			spriteBatch.draw(Assets.repeatLevel, 240 - Assets.normalButtonWidth / 2, 0, Assets.normalButtonWidth, Assets.normalButtonHeight);
