@@ -678,13 +678,13 @@ public class Assets
 		snowBobslejSound = Gdx.audio.newMusic(Gdx.files.internal(soundDir + "bobslej.mp3"));
 	}
 
-	public static void chooseUpgrade(LaikaMenu.Upgrades upgrade2)
+	public static void chooseUpgrade(LaikaMenu.Upgrades upgrade)
 	{
-		if (upgrade2.equals(LaikaMenu.Upgrades.ACCELEROMETER))
+		if (upgrade.equals(LaikaMenu.Upgrades.ACCELEROMETER))
 			Assets.upgrade = levelAllPassed;
-		if (upgrade2.equals(LaikaMenu.Upgrades.STAMINA))
+		if (upgrade.equals(LaikaMenu.Upgrades.STAMINA))
 			Assets.upgrade = levelAllPassed;
-		if (upgrade2.equals(LaikaMenu.Upgrades.TURNING))
+		if (upgrade.equals(LaikaMenu.Upgrades.TURNING))
 			Assets.upgrade = levelAllPassed;
 	}
 
@@ -1340,14 +1340,14 @@ public class Assets
 
 		try
 		{
-			final ResourceBundle rootResourceBunlde = new PropertyResourceBundle(rootFileHandle.read());
-			final ResourceBundle polishResourcebundle = new PropertyResourceBundle(polishFileHandle.read())
+			final ResourceBundle rootResourceBundle = new PropertyResourceBundle(rootFileHandle.read());
+			final ResourceBundle polishResourceBundle = new PropertyResourceBundle(polishFileHandle.read())
 			{
 				{
 					{
 						// Runs in the anonymous subclass's instance initialiser. Any key missing
 						// from messages_pl.properties falls back to messages.properties.
-						setParent(rootResourceBunlde);
+						setParent(rootResourceBundle);
 					}
 				}
 			};
@@ -1357,11 +1357,11 @@ public class Assets
 			language = Locale.getDefault().getDisplayLanguage();
 			if (language.equals("polski"))
 			{
-				rb = polishResourcebundle;
+				rb = polishResourceBundle;
 			}
 			else
 			{
-				rb = rootResourceBunlde;
+				rb = rootResourceBundle;
 
 			}
 
@@ -1411,8 +1411,8 @@ public class Assets
 	 */
 	public static void disposeWorldScreen()
 	{
-		for (TextureAtlas pernament : worldScreenTextures)
-			pernament.dispose();
+		for (TextureAtlas textureAtlas : worldScreenTextures)
+			textureAtlas.dispose();
 
 		snowBobslejSound.dispose();
 	}
