@@ -2,6 +2,7 @@ package com.ellerio.grandtheftradar;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
@@ -111,8 +112,7 @@ public class LevelFinishedScreen extends GameScreen<VeryAngryRobotsGame>
 		}
 		
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		spriteBatch.begin();
 		
 		Assets.scoreFont.setColor(Color.WHITE);

@@ -1,6 +1,7 @@
 package com.ellerio.grandtheftradar;
 
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -139,8 +140,7 @@ public class LevelSummingScreen extends GameScreen<VeryAngryRobotsGame>
 	public void render(float delta)
 	{
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		spriteBatch.begin();
 		
 		if (displayTime > pointsRequiredTime)
