@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -377,8 +378,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		Gdx.input.setCatchBackKey(true);
 		
 		updatearrow(deltaTime);
-		// 4 is the back key code
-		boolean isBackPressed = Gdx.input.isKeyPressed(4);
+		boolean isBackPressed = Gdx.input.isKeyPressed(Input.Keys.BACK);
 		// Acting only on the change from released to pressed makes a held back key switch screens
 		// once.
 		if (wasBackPressed == false && isBackPressed == true) {
