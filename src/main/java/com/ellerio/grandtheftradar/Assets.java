@@ -1,5 +1,6 @@
 package com.ellerio.grandtheftradar;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -198,7 +199,7 @@ public class Assets
 
 	public static void create()
 	{
-		Gdx.app.setLogLevel(1);
+		Gdx.app.setLogLevel(Application.LOG_ERROR);
 		load();
 	}
 
