@@ -43,13 +43,13 @@ public class BlockFalling {
      */
     public BlockFalling(float distance, float time, int level) {
         // The distance is kept in distanceX; getDistance and setDistance use the same field.
-        this.distanceX = (float) distance;
+        this.distanceX = distance;
         this.time = time;
         this.level = level;
     }
 
     public BlockFalling(int id, float distance, float time, int level, float x, float y, float originX, float originY, Vector2 circleMiddle, List<TextureAtlas.AtlasRegion> blockRegions, float startDegree, float endDegree) {
-        this.distanceX = (float) distance;
+        this.distanceX = distance;
         this.time = time;
         this.level = level;
         this.x = x;
