@@ -1,6 +1,5 @@
 package com.ellerio.general;
 
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -138,9 +137,7 @@ public class SimpleButton {
     }
 
     private void playButtonSound() {
-        Sound buttonPressedSound = Assets.buttonSound;
-
-        Assets.playSound(buttonPressedSound);
+        Assets.playSound(Assets.buttonSound);
     }
 
     /**

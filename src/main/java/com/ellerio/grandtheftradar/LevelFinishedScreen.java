@@ -1,6 +1,5 @@
 package com.ellerio.grandtheftradar;
 
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -243,8 +242,7 @@ public class LevelFinishedScreen extends GameScreen<VeryAngryRobotsGame>
 
 	private void playButtonSound()
 	{
-		Sound buttonPressedSound = Assets.buttonSound;  
-        Assets.playSound(buttonPressedSound);
+		Assets.playSound(Assets.buttonSound);
 	}
 
 	private void startGame()

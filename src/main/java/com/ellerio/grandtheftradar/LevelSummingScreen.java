@@ -1,6 +1,5 @@
 package com.ellerio.grandtheftradar;
 
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -193,8 +192,7 @@ public class LevelSummingScreen extends GameScreen<VeryAngryRobotsGame>
 	
 	private void playButtonSound()
 	{
-		Sound buttonPressedSound = Assets.buttonSound;  
-        Assets.playSound(buttonPressedSound);
+		Assets.playSound(Assets.buttonSound);
 	}
 
 	private void startGame()
