@@ -1175,7 +1175,7 @@ public class Assets
 		return region.getRegionHeight() / pixelDensity2;
 	}
 
-	public static void playSound(Sound soundAk2)
+	public static void playSound(Sound sound)
 	{
 	}
 
