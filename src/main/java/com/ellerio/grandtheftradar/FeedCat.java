@@ -247,7 +247,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		spriteBatch.draw(region, go.x, go.y, go.width, go.height);
 	}
 
-	private void updatearrow(float deltaTime) {
+	private void updateArrow(float deltaTime) {
 		touchPoint = screenToViewport(Gdx.input.getX(), Gdx.input.getY(), menuCam, touchPoint);
 		touchPoint2 = screenToViewport(Gdx.input.getX(), Gdx.input.getY(), menuCam2, touchPoint2);
 
@@ -377,7 +377,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Gdx.input.setCatchBackKey(true);
 		
-		updatearrow(deltaTime);
+		updateArrow(deltaTime);
 		boolean isBackPressed = Gdx.input.isKeyPressed(Input.Keys.BACK);
 		// Acting only on the change from released to pressed makes a held back key switch screens
 		// once.
