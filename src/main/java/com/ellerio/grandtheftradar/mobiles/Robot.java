@@ -191,7 +191,7 @@ public class Robot extends GameObject {
             // For example, dx 30 and dy -10 give ax 0.75 and ay -0.25.
             ay = dy / (MathUtils.abs(dx) + MathUtils.abs(dy));
         } else if (dx != 0 && !wouldHitWall(dx, 0)) {
-            // Horisontal, no obstructions.
+            // Horizontal, no obstructions.
             ax = MathUtils.sgn(dx);
         } else if (dy != 0 && !wouldHitWall(0, dy)) {
             // Vertical, no obstructions.
