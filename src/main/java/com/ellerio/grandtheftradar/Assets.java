@@ -1,5 +1,6 @@
 package com.ellerio.grandtheftradar;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -198,7 +199,7 @@ public class Assets
 
 	public static void create()
 	{
-		Gdx.app.setLogLevel(1);
+		Gdx.app.setLogLevel(Application.LOG_ERROR);
 		load();
 	}
 
@@ -678,13 +679,13 @@ public class Assets
 		snowBobslejSound = Gdx.audio.newMusic(Gdx.files.internal(soundDir + "bobslej.mp3"));
 	}
 
-	public static void chooseUpgrade(LaikaMenu.Upgrades upgrade2)
+	public static void chooseUpgrade(LaikaMenu.Upgrades upgrade)
 	{
-		if (upgrade2.equals(LaikaMenu.Upgrades.ACCELEROMETER))
+		if (upgrade.equals(LaikaMenu.Upgrades.ACCELEROMETER))
 			Assets.upgrade = levelAllPassed;
-		if (upgrade2.equals(LaikaMenu.Upgrades.STAMINA))
+		if (upgrade.equals(LaikaMenu.Upgrades.STAMINA))
 			Assets.upgrade = levelAllPassed;
-		if (upgrade2.equals(LaikaMenu.Upgrades.TURNING))
+		if (upgrade.equals(LaikaMenu.Upgrades.TURNING))
 			Assets.upgrade = levelAllPassed;
 	}
 
@@ -1174,7 +1175,7 @@ public class Assets
 		return region.getRegionHeight() / pixelDensity2;
 	}
 
-	public static void playSound(Sound soundAk2)
+	public static void playSound(Sound sound)
 	{
 	}
 
@@ -1340,14 +1341,14 @@ public class Assets
 
 		try
 		{
-			final ResourceBundle rootResourceBunlde = new PropertyResourceBundle(rootFileHandle.read());
-			final ResourceBundle polishResourcebundle = new PropertyResourceBundle(polishFileHandle.read())
+			final ResourceBundle rootResourceBundle = new PropertyResourceBundle(rootFileHandle.read());
+			final ResourceBundle polishResourceBundle = new PropertyResourceBundle(polishFileHandle.read())
 			{
 				{
 					{
 						// Runs in the anonymous subclass's instance initialiser. Any key missing
 						// from messages_pl.properties falls back to messages.properties.
-						setParent(rootResourceBunlde);
+						setParent(rootResourceBundle);
 					}
 				}
 			};
@@ -1357,11 +1358,11 @@ public class Assets
 			language = Locale.getDefault().getDisplayLanguage();
 			if (language.equals("polski"))
 			{
-				rb = polishResourcebundle;
+				rb = polishResourceBundle;
 			}
 			else
 			{
-				rb = rootResourceBunlde;
+				rb = rootResourceBundle;
 
 			}
 
@@ -1411,8 +1412,8 @@ public class Assets
 	 */
 	public static void disposeWorldScreen()
 	{
-		for (TextureAtlas pernament : worldScreenTextures)
-			pernament.dispose();
+		for (TextureAtlas textureAtlas : worldScreenTextures)
+			textureAtlas.dispose();
 
 		snowBobslejSound.dispose();
 	}

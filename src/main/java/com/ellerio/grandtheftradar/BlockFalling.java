@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class BlockFalling {
     public boolean isRotated;
-    public float bowAngle = 60.0f;
+    public float bowAngle = FeedCat.BOW_INITIAL_DEGREE;
     public Vector2 topPoint;
     public boolean angleDecreasing;
     List<TextureAtlas.AtlasRegion> blockRegions;
@@ -24,7 +24,7 @@ public class BlockFalling {
     float endDegree;
     float x;
     float y;
-    float angel;
+    float angle;
     float distanceX;
     float distanceY;
     float time;
@@ -35,7 +35,7 @@ public class BlockFalling {
     float circleY;
     float[] vertices;
     boolean isPolygonIntersecting;
-    boolean isItersection;
+    boolean isIntersection;
 
     /**
      * blockRegions, topPoint and vertices stay null here, so setLevel cannot be used on such a
@@ -43,13 +43,13 @@ public class BlockFalling {
      */
     public BlockFalling(float distance, float time, int level) {
         // The distance is kept in distanceX; getDistance and setDistance use the same field.
-        this.distanceX = (float) distance;
+        this.distanceX = distance;
         this.time = time;
         this.level = level;
     }
 
     public BlockFalling(int id, float distance, float time, int level, float x, float y, float originX, float originY, Vector2 circleMiddle, List<TextureAtlas.AtlasRegion> blockRegions, float startDegree, float endDegree) {
-        this.distanceX = (float) distance;
+        this.distanceX = distance;
         this.time = time;
         this.level = level;
         this.x = x;
@@ -109,12 +109,12 @@ public class BlockFalling {
         this.originY = originY;
     }
 
-    public float getAngel() {
-        return angel;
+    public float getAngle() {
+        return angle;
     }
 
-    public void setAngel(float angel) {
-        this.angel = angel;
+    public void setAngle(float angle) {
+        this.angle = angle;
     }
 
     public float getDistanceY() {

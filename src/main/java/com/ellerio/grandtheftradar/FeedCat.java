@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -44,7 +45,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 	Vector2 insidePoint2;
 	float circleLineLength = 22.5f;
 
-	private boolean colide;
+	private boolean collide;
 	float dragDownTime;
 	float dragStartTime;
 	float dragUpTime;
@@ -88,7 +89,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 
 	private boolean isFirstLevel;
 
-	private float count = 0;
+	private float edgeAngle = 0;
 
 	private boolean wasShot;
 
@@ -210,13 +211,13 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 			
 			if (level == 0){
 				blocksFalling.add(new BlockFalling(1, 0, 0, 0,
-						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,60,120));
+						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,BOW_INITIAL_DEGREE,BOW_END_DEGREE));
 				
 			} else if (level == 1) {
 				blocksFalling.add(new BlockFalling(1, 0, 0, 0,
-						-10*factorX, -10*factorY, 0f*factorX, 22.5f*factorY, new Vector2(-10*factorX, 12.5f*factorY), blockRegions,60,120));
+						-10*factorX, -10*factorY, 0f*factorX, 22.5f*factorY, new Vector2(-10*factorX, 12.5f*factorY), blockRegions,BOW_INITIAL_DEGREE,BOW_END_DEGREE));
 				blocksFalling.add(new BlockFalling(2, 0, 0, 0,
-						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,60,120));
+						-10*factorX, -15*factorY, 0f, 22.5f*factorY, new Vector2(-10*factorX, 7.5f*factorY), blockRegions,BOW_INITIAL_DEGREE,BOW_END_DEGREE));
 			}
 	}
 	
@@ -246,7 +247,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		spriteBatch.draw(region, go.x, go.y, go.width, go.height);
 	}
 
-	private void updatearrow(float deltaTime) {
+	private void updateArrow(float deltaTime) {
 		touchPoint = screenToViewport(Gdx.input.getX(), Gdx.input.getY(), menuCam, touchPoint);
 		touchPoint2 = screenToViewport(Gdx.input.getX(), Gdx.input.getY(), menuCam2, touchPoint2);
 
@@ -344,13 +345,13 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 			dragStop.x = touchPoint.x;
 			dragStop.y = touchPoint.y;
 			for (BlockFalling blockFalling : blocksFalling) {
-				if (blockFalling.isItersection == false && blockFalling.level < blockFalling.blockRegions.size()) {
+				if (blockFalling.isIntersection == false && blockFalling.level < blockFalling.blockRegions.size()) {
 					// The swipe from press to release is tested against each aiming block's line
 					// from circleMiddle to topPoint. A crossing stores the cut point as the line's
 					// end and starts that block falling. Blocks already falling, and blocks that have
 					// placed all their regions, are skipped.
-					blockFalling.isItersection = Intersector.intersectSegments(dragStart, dragStop, blockFalling.circleMiddle, blockFalling.topPoint, cutPoint);
-					if (blockFalling.isItersection) {
+					blockFalling.isIntersection = Intersector.intersectSegments(dragStart, dragStop, blockFalling.circleMiddle, blockFalling.topPoint, cutPoint);
+					if (blockFalling.isIntersection) {
 						blockFalling.circleX = cutPoint.x;
 						blockFalling.circleY = cutPoint.y;
 					}
@@ -376,9 +377,8 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Gdx.input.setCatchBackKey(true);
 		
-		updatearrow(deltaTime);
-		// 4 is the back key code
-		boolean isBackPressed = Gdx.input.isKeyPressed(4);
+		updateArrow(deltaTime);
+		boolean isBackPressed = Gdx.input.isKeyPressed(Input.Keys.BACK);
 		// Acting only on the change from released to pressed makes a held back key switch screens
 		// once.
 		if (wasBackPressed == false && isBackPressed == true) {
@@ -420,7 +420,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 				shapeRenderer.line(blockFalling.circleMiddle.x, blockFalling.circleMiddle.y, blockFalling.circleX, blockFalling.circleY);
 				shapeRenderer.end();
 				
-				if (blockFalling.isItersection == false) {
+				if (blockFalling.isIntersection == false) {
 					int level = blockFalling.level;
 					
 					int lastIndex = blockFalling.blockRegions.size();
@@ -432,9 +432,9 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 					// Degrees come from atan with 3.14 in place of pi. For example, a dx of 10 and
 					// a dy of 10 gives atan(1) = 0.785, and 0.785 * 180 / 3.14 = 45. A zero dx
 					// divides as floats and does not throw, so the result lands near ±90.
-					count = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
-					initialAngle = count;
-					if (count < 0) {
+					edgeAngle = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
+					initialAngle = edgeAngle;
+					if (edgeAngle < 0) {
 						isAngleNegative = true;
 					} else {
 						isAngleNegative = false;
@@ -448,22 +448,22 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 					// That distance is then added to every x, so the block keeps speeding up. At t
 					// = 1 s each frame adds 0.02.
 					blockFalling.distanceX += 0.04 * blockFalling.time * blockFalling.time / 2;
-					blockFalling.distanceY += ((blockFalling.angel-45) * 0.00025);	
+					blockFalling.distanceY += ((blockFalling.angle-45) * 0.00025);	
 					float verticesXDif = blockFalling.vertices[5 * 3] - blockFalling.vertices[0];
 					float verticesYDif = blockFalling.vertices[(5 * 3) + 1] - blockFalling.vertices[1];
-					count = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
+					edgeAngle = (float) (Math.atan(verticesYDif / verticesXDif) * 180 / 3.14f);
 					// The sign seen while aiming picks the direction. The block turns 0.25 degrees
 					// per frame until its edge angle leaves the open interval between 0 and ±90.
 					// After that isRotated stops any further turning for this drop.
 					if (blockFalling.isRotated == false) {
 						if (isAngleNegative == true) {
-							if (count < 0 && count > -90) {
+							if (edgeAngle < 0 && edgeAngle > -90) {
 								verticesRotate(-0.25f, blockFalling.vertices);
 							} else {
 								blockFalling.isRotated = true;
 							}
 						} else {
-							if (count > 0 && count < 90) {
+							if (edgeAngle > 0 && edgeAngle < 90) {
 								verticesRotate(0.25f, blockFalling.vertices);
 							} else {
 								blockFalling.isRotated = true;
@@ -502,8 +502,8 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 						// point, and a fresh one takes its place.
 						rectanglesBlocks.add(newRectangleObject);
 						newRectangleObject = new RectangleObject();
-						blockFalling.bowAngle = 60;
-						blockFalling.isItersection = false;
+						blockFalling.bowAngle = BOW_INITIAL_DEGREE;
+						blockFalling.isIntersection = false;
 						
 						// Both tables were sized 20 in the constructor, and the index only grows.
 						// At most 20 landings fit before the next store throws
@@ -511,7 +511,7 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 						verticesRegionTable[verticesTableIndex] = blockFalling.blockRegions.get(blockFalling.level);
 						verticesTable[verticesTableIndex++] = blockFalling.vertices;
 						// Landing moves the block on to its next region and resets its fall state.
-						// With isItersection false, the next frame shows it aiming again.
+						// With isIntersection false, the next frame shows it aiming again.
 						blockFalling.setLevel(blockFalling.level + 1);
 						blockFalling.time = 0;
 						blockFalling.distanceX = 0;
@@ -663,10 +663,9 @@ public class FeedCat extends GameScreen<VeryAngryRobotsGame> {
 		System.out.print("cos");
 	}
 	
-	boolean wasButtonPressed(SimpleButton playButton2, Vector3 touchPoint) {
+	boolean wasButtonPressed(SimpleButton button, Vector3 touchPoint) {
 		// The comparisons are strict, so a touch exactly on a button's edge does not count.
-		boolean buttonPressed = touchPoint.x > playButton2.x && touchPoint.x < playButton2.x + playButton2.w && touchPoint.y > playButton2.y && touchPoint.y < playButton2.y + playButton2.h;
-		return buttonPressed;
+		return touchPoint.x > button.x && touchPoint.x < button.x + button.w && touchPoint.y > button.y && touchPoint.y < button.y + button.h;
 	}
 	
 	/**
