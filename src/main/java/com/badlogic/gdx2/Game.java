@@ -25,7 +25,7 @@ public abstract class Game extends com.badlogic.gdx.Game
     /**
      * Asks the platform for the next ad; a Game with no platform behind it does nothing.
      */
-    public void loadNewAdd()
+    public void loadNewAd()
     {
     }
 }

@@ -88,7 +88,7 @@ public class VeryAngryRobotsActivity extends AndroidApplication implements Actio
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public void requestNewAdd()
+    public void requestNewAd()
     {
         ads.request();
     }

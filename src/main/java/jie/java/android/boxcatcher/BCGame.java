@@ -95,7 +95,7 @@ public class BCGame extends Game
     }
 
     @Override
-    public void loadNewAdd()
+    public void loadNewAd()
     {
         // Ad views belong to the Android UI toolkit, so this is posted to the UI thread instead of
         // running on the render thread.
@@ -103,13 +103,13 @@ public class BCGame extends Game
         {
             public void run()
             {
-                activity.getmContext().requestNewAdd();
+                activity.getmContext().requestNewAd();
             }
 
         });
     }
 
-    public void hideAdd()
+    public void hideAd()
     {
         activity.getmContext().runOnUiThread(new Runnable()
         {
@@ -121,7 +121,7 @@ public class BCGame extends Game
         });
     }
 
-    public void showAdd()
+    public void showAd()
     {
         // The banner is shown only while the stored "ads" parameter is 0.
         if (getParameter("ads") == 0)
@@ -137,7 +137,7 @@ public class BCGame extends Game
         }
     }
 
-    public void destroyAdd()
+    public void destroyAd()
     {
         activity.getmContext().runOnUiThread(new Runnable()
         {
@@ -266,7 +266,7 @@ public class BCGame extends Game
             Assets.currentLoaderAtlas.dispose();
             setScreen(ws);
         }
-        showAdd();
+        showAd();
     }
 
     private WorldScreenZul ws;
@@ -285,7 +285,7 @@ public class BCGame extends Game
         laikaMenu.setHpLevel(hpLevel);
         laikaMenu.setMoney(money);
         setScreen(laikaMenu);
-        hideAdd();
+        hideAd();
         showSmartwall(0);
     }
 
@@ -344,7 +344,7 @@ public class BCGame extends Game
     {
         // Moves to the next stage and preloads the following ad.
         stageID++;
-        loadNewAdd();
+        loadNewAd();
     }
 
     public void upgradeWeaponAndMoney(String weaponName, int level, int money)

@@ -203,7 +203,7 @@ public class Highscores {
 	 * the connection message instead of the next-page arrow.
 	 */
 	public static void showHighscores(final List<Pair<String,Integer>> pairs, final int level, final BCScreen screen, final MaterialManager material) {
-		screen.game.destroyAdd();
+		screen.game.destroyAd();
 
 		Image backgroundImage= new Image(Assets.achievementBackground);
 		backgroundImage.setX(0);

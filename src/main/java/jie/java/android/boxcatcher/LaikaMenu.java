@@ -43,7 +43,7 @@ public class LaikaMenu extends BCScreen {
     private Map<Integer, Boolean> achievementsUnlocked;
     private Map<String, Integer> weaponsUnlocked;
     private BaseStageLayer layer = null;
-    public boolean isDestroyingAdd = true;
+    public boolean isDestroyingAd = true;
     public List<Pair<String, Integer>> scores;
     private MaterialManager materialManager;
     protected int upgradeNumber;
@@ -301,7 +301,7 @@ public class LaikaMenu extends BCScreen {
             // This runs one frame after isStartClicked added the loader. The loader is drawn once
             // before the playing screen replaces this one.
             if (wasStartClicked) {
-                isDestroyingAdd = false;
+                isDestroyingAd = false;
                 game.setPlayingScreen(level, true, VEHICLES.values()[bobslejNumber]);
                 wasStartClicked = false;
             }
@@ -347,7 +347,7 @@ public class LaikaMenu extends BCScreen {
                     }
                     if (wasFacebookScoresSet) {
                         game.activity.getmContext().showScores(scores, initloader, name, score, place, true, this);
-                        game.hideAdd();
+                        game.hideAd();
                         wasFacebookScoresSet = false;
                         isListHighscores = false;
                         wasFacebookFriendsRequested = false;
@@ -358,7 +358,7 @@ public class LaikaMenu extends BCScreen {
                     // the field is left untouched.
                     List<Pair<String, Integer>> scores = game.getScoresFromDatabase();
                     game.activity.getmContext().showScores(scores, initloader, name, score, place, false, this);
-                    game.hideAdd();
+                    game.hideAd();
                     isListHighscores = false;
                     wasFacebookFriendsRequested = false;
                 }
@@ -998,15 +998,15 @@ public class LaikaMenu extends BCScreen {
         overlayActors.add(turning);
         turning.setVisible( false );
 
-        final Image noAdds = new Image( Assets.snow_adds );
-        noAdds.setWidth(130  * Global.HEIGHT_RATIO);
-        noAdds.setHeight(130 * Global.HEIGHT_RATIO);
-        noAdds.setX(( Global.SCREEN_WIDTH - noAdds.getWidth() ) / 2f);
-        noAdds.setY(( Global.SCREEN_HEIGHT - noAdds.getHeight() ) / 2f);
-        addActor( noAdds );
-        upgradeKinds.add( noAdds );
-        overlayActors.add(noAdds);
-        noAdds.setVisible( false );
+        final Image noAds = new Image( Assets.snow_adds );
+        noAds.setWidth(130  * Global.HEIGHT_RATIO);
+        noAds.setHeight(130 * Global.HEIGHT_RATIO);
+        noAds.setX(( Global.SCREEN_WIDTH - noAds.getWidth() ) / 2f);
+        noAds.setY(( Global.SCREEN_HEIGHT - noAds.getHeight() ) / 2f);
+        addActor( noAds );
+        upgradeKinds.add( noAds );
+        overlayActors.add(noAds);
+        noAds.setVisible( false );
 
         // upgradeNumber keeps its value between openings and is only reset to 0 by BACK.
         upgradeText = new TextActor( Assets.kremlinFont , upgradesText.get(upgradeNumber) );

@@ -71,7 +71,7 @@ public class TimeUpLayer extends BaseStageLayer {
         super(screen, materialManager);
    
         Assets.snowBobslejSound.stop();
-        screen.game.destroyAdd();
+        screen.game.destroyAd();
         this.screen=screen;
         this.coins=coins;
         this.scoreInt=coins;

@@ -4785,8 +4785,8 @@ public class WorldScreenZul extends BCScreen {
             world.dispose();
             world = null;
         }
-        game.showAdd();
-        game.loadNewAdd();
+        game.showAd();
+        game.loadNewAd();
 
         index = 0;
         carIndex = 0;

@@ -84,9 +84,9 @@ public class ShopTest {
 	public void noAdsIsBoughtWithMoneyOrAPaidPurchaseAndThenNoBannerShows() {
 		open("MONEY", 10001);
 		View banner = ((VeryAngryRobotsActivity) phone.activity).ads.banner;
-		game.showAdd();
+		game.showAd();
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		game.hideAdd();
+		game.hideAd();
 
 		phone.tap(75, 160);
 		assertShows("No ads", "10000", "BUY");
@@ -112,7 +112,7 @@ public class ShopTest {
 		phone.tap(400, 30);
 		assertEquals("bought once, paid once", 20001, game.getParameter("MONEY"));
 
-		game.showAdd();
+		game.showAd();
 		assertEquals(View.GONE, banner.getVisibility());
 	}
 
