@@ -103,7 +103,7 @@ public class VeryAngryRobotsActivity extends AndroidApplication implements Actio
         ads.showBanner();
     }
 
-    public void showInterestial(int admob)
+    public void showInterstitial(int admob)
     {
         ads.showInterstitial("AdMob");
     }

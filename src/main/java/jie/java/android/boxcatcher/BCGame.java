@@ -188,7 +188,7 @@ public class BCGame extends Game
         {
             public void run()
             {
-                activity.getmContext().showInterestial(0);
+                activity.getmContext().showInterstitial(0);
             }
 
         });
