@@ -31,7 +31,7 @@ public class ImageFagaloHole extends Image2{
 			if(wsz.snowman.speed < 10) wsz.snowman.speed++;
 			wsz.setSpeed();
 			wsz.setSpeedImages(wsz.snowman.speed);
-			if(wsz.snowman.speed < 10 && wsz.snowmanAcceleretor != null) 	wsz.addActor(wsz.snowmanAcceleretor);
+			if(wsz.snowman.speed < 10 && wsz.snowmanAccelerator != null) 	wsz.addActor(wsz.snowmanAccelerator);
 			
 		}
 		checkInfo();

@@ -48,8 +48,8 @@ public class ImageIceberg extends Image2 {
 			wsz.snowman.speed = 0;
 			wsz.setSpeed();
 			wsz.setSpeedImages(wsz.snowman.speed);
-			if (wsz.snowman.speed < 10 && wsz.snowmanAcceleretor != null)
-				wsz.addActor(wsz.snowmanAcceleretor);
+			if (wsz.snowman.speed < 10 && wsz.snowmanAccelerator != null)
+				wsz.addActor(wsz.snowmanAccelerator);
 			
 		}
 		checkInfo();

@@ -519,7 +519,7 @@ public class LaikaMenu extends BCScreen {
         shop.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                chooseUpgade();
+                chooseUpgrade();
                 return true;
             }
         });
@@ -913,7 +913,7 @@ public class LaikaMenu extends BCScreen {
      * This builds the upgrade shop overlay with four entries: speed, endurance, turning and ad
      * removal.
      */
-    public void chooseUpgade() {
+    public void chooseUpgrade() {
         final List<String> upgradesText = new ArrayList<String>();
         final List<String> upgradesMoneyText = new ArrayList<String>();
         // The index is the current upgrade level. The same table appears in updatesUpgrades, and
@@ -1242,7 +1242,7 @@ public class LaikaMenu extends BCScreen {
 
     /**
      * This writes to upgradeText, upgradeMoneyText, moneyText, noAddsBuy and noAdsText. It must
-     * run only after chooseUpgade has created them.
+     * run only after chooseUpgrade has created them.
      */
     public void updatesUpgrades() {
         final List<String> upgradesText = new ArrayList<String>();

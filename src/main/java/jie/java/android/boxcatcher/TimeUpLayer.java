@@ -488,7 +488,7 @@ public class TimeUpLayer extends BaseStageLayer {
          	@Override
          	public boolean touchDown(InputEvent event, float x, float y,
          			int pointer, int button) {
-             	 screen.chooseUpgade();
+             	 screen.chooseUpgrade();
          		return true;
          	}
          });

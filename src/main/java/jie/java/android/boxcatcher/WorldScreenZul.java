@@ -198,7 +198,7 @@ public class WorldScreenZul extends BCScreen {
 	private boolean wasMeassured;
 	private double meassureTimer;
 	ImageSnowman snowman;
-	ImageSnowman snowmanAcceleretor;
+	ImageSnowman snowmanAccelerator;
 	private float snowmanX;
 	private boolean isWindowOpen;
 	private RepeatAction snowmanAction;
@@ -2543,15 +2543,15 @@ public class WorldScreenZul extends BCScreen {
      * Needs snowman set first, with snowman.track in 0..2.
      */
     private void addSnowmanAccelerator() {
-        snowmanAcceleretor = new ImageSnowman(Assets.police1, this);
-        snowmanAcceleretor.setHeight(71 * Global.HEIGHT_RATIO);
-        snowmanAcceleretor.setWidth(50 * Global.HEIGHT_RATIO);
-        snowmanAcceleretor.setX(0);
-        snowmanAcceleretor.setY(tracks[snowman.track] - snowmanAcceleretor.getHeight() / 2);
+        snowmanAccelerator = new ImageSnowman(Assets.police1, this);
+        snowmanAccelerator.setHeight(71 * Global.HEIGHT_RATIO);
+        snowmanAccelerator.setWidth(50 * Global.HEIGHT_RATIO);
+        snowmanAccelerator.setX(0);
+        snowmanAccelerator.setY(tracks[snowman.track] - snowmanAccelerator.getHeight() / 2);
 
-        addActor(snowmanAcceleretor);
+        addActor(snowmanAccelerator);
 
-        snowmanAcceleretor.addListener(new ClickListener() {
+        snowmanAccelerator.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
@@ -2603,7 +2603,7 @@ public class WorldScreenZul extends BCScreen {
                         wsz.setSpeedImages(wsz.snowman.speed);
 
                         if (snowman.speed == 9) {
-                            snowmanAcceleretor.remove();
+                            snowmanAccelerator.remove();
                         }
 
                     }
@@ -3111,7 +3111,7 @@ public class WorldScreenZul extends BCScreen {
 			if (!getActors().contains(lastTextActor, true)) {
 				isInitialTimer = false;
 
-				if (!wasAccelInfoDisplayed && snowmanAcceleretor != null) {
+				if (!wasAccelInfoDisplayed && snowmanAccelerator != null) {
 					isAccelInfo = true;
 					displayInfo(
 							null,
@@ -5278,8 +5278,8 @@ public class WorldScreenZul extends BCScreen {
         setSpeedBoost();
         snowman.isSpeedBoost = true;
         speedBoost.setVisible(true);
-        if(snowmanAcceleretor != null) {
-            snowmanAcceleretor.setVisible(false);
+        if(snowmanAccelerator != null) {
+            snowmanAccelerator.setVisible(false);
         }
         // The icon shows for 3 s, then blinks 4 times at 0.5 s each, so 5 s in all before the over
         // action runs. Magnes, bottle and klepsydra use the same timing.
@@ -5291,8 +5291,8 @@ public class WorldScreenZul extends BCScreen {
 
     public void speedBoostOver(int lastSpeed) {
         snowman.speed = lastSpeed;
-        if(snowmanAcceleretor != null) {
-            snowmanAcceleretor.setVisible(true);
+        if(snowmanAccelerator != null) {
+            snowmanAccelerator.setVisible(true);
         }
         speedBoost.setVisible(false);
         setSpeed();
@@ -5376,8 +5376,8 @@ public class WorldScreenZul extends BCScreen {
         for (Actor actor : streets) {
             actor.addListener(listener);
         }
-        if(snowmanAcceleretor != null && isAccelInfo) {
-            snowmanAcceleretor.addListener(listener);
+        if(snowmanAccelerator != null && isAccelInfo) {
+            snowmanAccelerator.addListener(listener);
         }
     }
 
@@ -5626,7 +5626,7 @@ public class WorldScreenZul extends BCScreen {
         }
     }
 
-	public void chooseUpgade(){
+	public void chooseUpgrade(){
 		Assets.loadMenu();
 		// Entries are kept in the order speed, endurance, turning, matching upgradeKinds and the
 		// values 0..2 of upgradeNumber; the arrow and buy listeners rely on that order.
