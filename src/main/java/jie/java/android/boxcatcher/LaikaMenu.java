@@ -369,7 +369,7 @@ public class LaikaMenu extends BCScreen {
         if (isLoadFontTimer) {
             loadFontTimer -= delta;
             if (loadFontTimer < 0) {
-                updateFont2();
+                swapFont();
                 isLoadFontTimer = false;
             }
         }
@@ -418,7 +418,7 @@ public class LaikaMenu extends BCScreen {
     /**
      * This swaps the shared font and makes every TextActor on stage re-measure with it.
      */
-    public void updateFont2(){
+    public void swapFont(){
         Assets.setKremlinFont();
         for (Actor actor : getActors()) {
             if (actor instanceof TextActor) {

@@ -3079,7 +3079,7 @@ public class WorldScreenZul extends BCScreen {
 		if (isLoadFontTimer) {
 			loadFontTimer -= delta;
 			if (loadFontTimer < 0) {
-				updateFont2();
+				swapFont();
 				isLoadFontTimer = false;
 			}
 		}
@@ -4614,7 +4614,7 @@ public class WorldScreenZul extends BCScreen {
 		actor.setAnimationDestroyed(animationDestroyed);
 	}
 
-	public void updateFont2() {
+	public void swapFont() {
 		Assets.setKremlinFont();
 		for (Actor actor : getActors()) {
 			if (actor instanceof TextActor) {
