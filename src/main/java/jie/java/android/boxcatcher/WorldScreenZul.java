@@ -316,7 +316,7 @@ public class WorldScreenZul extends BCScreen {
 	private boolean isComingBack2;
 	private boolean isCurling;
 	private boolean isMotor;
-	private int motorCouter;
+	private int motorCounter;
 	private int peletonNumber;
 	private Animation2 lyzwyAnimation;
 
@@ -353,14 +353,14 @@ public class WorldScreenZul extends BCScreen {
 	boolean isScrollingRight = false;
 	public Map<String, Pair<Animation, Animation>> vehicleNameToAtlasRegions = new HashMap<String, Pair<Animation, Animation>>();
 	/**
-	 * Holds 17 entries, one more than LEVELS, so it does not share carAppearence's bounds.
+	 * Holds 17 entries, one more than LEVELS, so it does not share carAppearance's bounds.
 	 */
 	private int[] timeArray = { 30, 60, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 30 };
 	/**
 	 * Holds exactly LEVELS (16) entries, so an index of 16 or more throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	private float[] carAppearence = { 1.3f, 0.8f, 0.9f, 0.6f, 0.5f, 0.4f, 0.3f, 0.3f, 0.5f, 0.4f, 0.4f, 0.3f, 0.3f, 0.5f,
+	private float[] carAppearance = { 1.3f, 0.8f, 0.9f, 0.6f, 0.5f, 0.4f, 0.3f, 0.3f, 0.5f, 0.4f, 0.4f, 0.3f, 0.3f, 0.5f,
 			0.4f, 0.8f };
 	public Map<String, Sound> vehicleToSound = new HashMap<String, Sound>();
 	public Map<BoxActor, Long> actorToSound = new HashMap<BoxActor, Long>();
@@ -3706,10 +3706,10 @@ public class WorldScreenZul extends BCScreen {
                     isTicket = true;
                     isMotor = true;
                     peletonNumber ++;
-                    // A motorbike comes as a convoy of five, with motorCouter set to 1..5 so each
+                    // A motorbike comes as a convoy of five, with motorCounter set to 1..5 so each
                     // rider gets its own slot.
-                    for(int pelton =1 ;pelton<6;pelton++){
-                        motorCouter = pelton;
+                    for(int rider =1 ;rider<6;rider++){
+                        motorCounter = rider;
                         initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToCar.get(element));
                         Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToCar.get(element));
                         Animation animation = pair.second;
@@ -3727,7 +3727,7 @@ public class WorldScreenZul extends BCScreen {
                     }
                     // Must be reset after the loop, otherwise the next single motorbike would
                     // still be placed as convoy rider 5.
-                    motorCouter = 0;
+                    motorCounter = 0;
                 }else {
                     initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToCar.get(element));
 
@@ -3754,8 +3754,8 @@ public class WorldScreenZul extends BCScreen {
                         isTicket = false;
                         isMotor = true;
                         peletonNumber ++;
-                        for(int pelton =1 ;pelton<6;pelton++){
-                            motorCouter = pelton;
+                        for(int rider =1 ;rider<6;rider++){
+                            motorCounter = rider;
                             initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToPolice.get(element2));
                             Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToPolice.get(element2));
                             Animation animation = pair.second;
@@ -3769,7 +3769,7 @@ public class WorldScreenZul extends BCScreen {
                             }
 
                         }
-                        motorCouter = 0;
+                        motorCounter = 0;
                     }else{
                         initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToPolice.get(element2));
 
@@ -3792,8 +3792,8 @@ public class WorldScreenZul extends BCScreen {
                         isTicket = false;
                         isMotor = true;
                         peletonNumber ++;
-                        for(int pelton =1 ;pelton<6;pelton++){
-                            motorCouter = pelton;
+                        for(int rider =1 ;rider<6;rider++){
+                            motorCounter = rider;
                             initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToCar.get(element3));
                             Pair<Animation, Animation> pair = vehicleNameToAtlasRegions.get(randomNumberToCar.get(element3));
                             Animation animation = pair.first;
@@ -3807,7 +3807,7 @@ public class WorldScreenZul extends BCScreen {
                             }
 
                         }
-                        motorCouter = 0;
+                        motorCounter = 0;
                     }else {
                         initializeCar(dk, 1, isLeft, isLaterLevel, randomNumberToCar.get(element3));
 
@@ -3994,7 +3994,7 @@ public class WorldScreenZul extends BCScreen {
                     dk.isUp = false;
                 }
                 // motorbikes of a convoy are staggered around the middle of the screen
-                switch(motorCouter){
+                switch(motorCounter){
                     case 1:
                         dk.x = street.getX() - dk.width;
                         dk.y = Global.SCREEN_HEIGHT/2.0f - dk.height/2;
@@ -4101,7 +4101,7 @@ public class WorldScreenZul extends BCScreen {
                 }
                 // The right-side convoy mirrors the left one, but its columns are measured from
                 // the street's right edge.
-                switch(motorCouter){
+                switch(motorCounter){
                     case 1:
                         dk.x = street.getX() + street.getWidth();
                         dk.y = Global.SCREEN_HEIGHT/2.0f - dk.height/2;
@@ -4879,7 +4879,7 @@ public class WorldScreenZul extends BCScreen {
     }
 
     /**
-     * The parameter is the zero-based level index used for carAppearence and moneyToPassLevel,
+     * The parameter is the zero-based level index used for carAppearance and moneyToPassLevel,
      * while this.level is the one-based level. The branch below tests the one-based field, so it
      * must be assigned before this is called.
      */
@@ -4889,7 +4889,7 @@ public class WorldScreenZul extends BCScreen {
             for (i = 0; i < 75; i++) {
                 // Each gap is the level's base gap plus a random 0 to 1 second. For index 0 that
                 // is 1.3 to 2.3 s, so a 30 s timer fits about 16 cars.
-                enemyTimeAppearence[i] = carAppearence[level] + random.nextFloat();
+                enemyTimeAppearence[i] = carAppearance[level] + random.nextFloat();
                 enemyTimeAppearenceSum += enemyTimeAppearence[i];
                 // A car is counted only while the running sum stays under timer. The first gap
                 // that reaches timer ends the loop, and there are never more than 75 cars.
@@ -4918,7 +4918,7 @@ public class WorldScreenZul extends BCScreen {
             // From level 16 on, the level timer does not limit the count: there are always 75 cars
             // and 75 * 3 / 4 = 56 speeders.
             for (i = 0; i < 75; i++) {
-                enemyTimeAppearence[i] = carAppearence[level] + random.nextFloat();
+                enemyTimeAppearence[i] = carAppearance[level] + random.nextFloat();
                 enemyTimeAppearenceSum += enemyTimeAppearence[i];
                 numCars++;
             }
