@@ -240,9 +240,9 @@ public class BCGame extends Game
     public void addMoney(Integer money)
     {
         // Stores the sum, not the delta, for example 150 held plus 50 saves 200.
-        Integer money2 = this.money + money;
-        dbAccess.setMoney(money2);
-        this.money = money2;
+        Integer total = this.money + money;
+        dbAccess.setMoney(total);
+        this.money = total;
     }
 
     public void setPlayingScreen(int loaderColor, boolean s, LaikaMenu.VEHICLES vehicle)

@@ -194,7 +194,7 @@ public class WorldScreenZul extends BCScreen {
 	private Map<Integer, Integer> bonusToMoney = new HashMap<Integer, Integer>();
 	public Map<Integer, TextureAtlas.AtlasRegion> bonusInTheRowToImage = new HashMap<Integer, TextureAtlas.AtlasRegion>();
 	private Label hajsLabel;
-	float delta2;
+	float stepDelta;
 	private boolean wasMeassured;
 	private double meassureTimer;
 	ImageSnowman snowman;
@@ -3404,27 +3404,27 @@ public class WorldScreenZul extends BCScreen {
 
 				// The step is capped at 1/30 s and then scaled by 1.2, so a 0.05 s frame gives
 				// 0.04 and a 0.01 s frame gives 0.012.
-				delta2 = 1.2f*Math.min(1/30f, delta);
+				stepDelta = 1.2f*Math.min(1/30f, delta);
 
 				// Physics only advances while the game is unpaused, but act() below runs on every
 				// frame.
-				if (world!=null) world.step(delta2, 1, 1);
+				if (world!=null) world.step(stepDelta, 1, 1);
 				
 			}
 
 		}
 
 		
-		 delta2 = 1.2f*Math.min(1/30f, delta);
+		 stepDelta = 1.2f*Math.min(1/30f, delta);
 		
-				 act(delta2);
+				 act(stepDelta);
 
 		
-		super.render(delta2);
+		super.render(stepDelta);
 
 		
 
-		touchActions(delta2);
+		touchActions(stepDelta);
 
 		draw();
 		
